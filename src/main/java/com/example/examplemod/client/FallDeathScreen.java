@@ -1,0 +1,40 @@
+package com.example.examplemod.client;
+
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.network.chat.Component;
+
+/**
+ * After a death by falling: a black screen with one line of text for about
+ * three seconds, then the memories, as a FLASHBACK payload would start them.
+ */
+public class FallDeathScreen extends Screen {
+    private static final int DURATION_TICKS = 60;
+
+    private final String line;
+    private int ticks = 0;
+
+    public FallDeathScreen(boolean english) {
+        super(Component.empty());
+        this.line = english ? "The ground rushes up... and everything goes dark." : "地面が迫り……そして、すべてが闇に沈む。";
+    }
+
+    @Override
+    public void tick() {
+        if (++ticks >= DURATION_TICKS) {
+            onClose();
+            ClientPayloads.flashback();
+        }
+    }
+
+    @Override
+    public void render(GuiGraphics g, int mouseX, int mouseY, float partialTick) {
+        g.fill(0, 0, width, height, 0xFF000000);
+        g.drawCenteredString(font, line, width / 2, height / 2 - 4, 0xFFB00000);
+    }
+
+    @Override
+    public boolean isPauseScreen() {
+        return false;
+    }
+}

@@ -1,0 +1,31 @@
+package com.example.examplemod.client;
+
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.network.chat.Component;
+
+/** The flashback slideshow; FlashbackClient draws each frame. Closing it early ends the memories. */
+public class FlashbackScreen extends Screen {
+    public FlashbackScreen() {
+        super(Component.empty());
+    }
+
+    @Override
+    public void render(GuiGraphics g, int mouseX, int mouseY, float partialTick) {
+        if (!FlashbackClient.render(g, width, height)) {
+            onClose();
+        }
+    }
+
+    @Override
+    public boolean isPauseScreen() {
+        return false;
+    }
+
+    @Override
+    public void removed() {
+        if (FlashbackClient.isPlaying()) {
+            FlashbackClient.stop();
+        }
+    }
+}

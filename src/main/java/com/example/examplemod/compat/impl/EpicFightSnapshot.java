@@ -1,0 +1,39 @@
+package com.example.examplemod.compat.impl;
+
+import com.example.examplemod.compat.ReflectiveSnapshot;
+
+import java.lang.reflect.Method;
+
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.Entity;
+
+/** Epic Fight stamina of the player's ServerPlayerPatch. */
+public class EpicFightSnapshot extends ReflectiveSnapshot {
+    private static Class<?> patch;
+    private static Method getPatch, getStamina, setStamina;
+
+    public EpicFightSnapshot() {
+        super("EpicFight", () -> {
+            getPatch = Class.forName("yesman.epicfight.world.capabilities.EpicFightCapabilities")
+                    .getMethod("getEntityPatch", Entity.class, Class.class);
+            patch = Class.forName("yesman.epicfight.world.capabilities.entitypatch.player.ServerPlayerPatch");
+            getStamina = patch.getMethod("getStamina");
+            setStamina = patch.getMethod("setStamina", float.class);
+        });
+    }
+
+    @Override
+    public CompoundTag capture(ServerPlayer player) throws Exception {
+        Object p = call(getPatch, null, player, patch);
+        CompoundTag tag = new CompoundTag();
+        if (p != null) tag.putFloat("stamina", (Float) call(getStamina, p));
+        return tag;
+    }
+
+    @Override
+    public void restore(ServerPlayer player, CompoundTag data) throws Exception {
+        Object p = call(getPatch, null, player, patch);
+        if (p != null) call(setStamina, p, data.getFloat("stamina"));
+    }
+}

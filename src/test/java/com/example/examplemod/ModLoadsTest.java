@@ -1,0 +1,32 @@
+package com.example.examplemod;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.block.Blocks;
+
+import org.junit.jupiter.api.Test;
+
+class ModLoadsTest {
+    @Test
+    void modLoadsIntoTheHost() throws Exception {
+        Host.start();
+        assertTrue(Host.server.getCommands().getDispatcher().getRoot().getChildren().stream()
+                .anyMatch(n -> n.getName().equals("rbd")));
+        assertTrue(Host.run("rbd status").contains("authority: no"));
+        ResourceLocation hand = ResourceLocation.fromNamespaceAndPath("returnbydeath", "unseen_hand");
+        assertTrue(BuiltInRegistries.ENTITY_TYPE.containsKey(hand));
+        assertTrue(BuiltInRegistries.PARTICLE_TYPE.containsKey(ResourceLocation.parse("returnbydeath:witch_shadow")));
+        assertTrue(BuiltInRegistries.SOUND_EVENT.containsKey(ResourceLocation.parse("returnbydeath:re_zero_death")));
+
+        // The recording mixin journals a plain setBlock, so the rewind puts the block back.
+        BlockPos pos = new BlockPos(3, -59, 3);
+        Host.run("setblock 3 -59 3 minecraft:glowstone");
+        assertEquals(Blocks.GLOWSTONE, Host.level().getBlockState(pos).getBlock());
+        WorldRewindManager.rewind(Host.level());
+        assertTrue(Host.level().getBlockState(pos).isAir());
+    }
+}

@@ -1,0 +1,25 @@
+package com.example.examplemod;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.Blocks;
+
+import org.junit.jupiter.api.Test;
+
+class RestartTest {
+    @Test
+    void theJournalSurvivesARestart() throws Exception {
+        Host.start();
+        Host.run("rbd grantauthority Dev");
+        Host.run("rbd save");
+        Host.run("setblock 2 -59 2 minecraft:stone");
+        Host.stop();
+        WorldRewindManager.reset(); // a new process starts with an empty journal
+
+        Host.start();
+        assertEquals(Blocks.STONE, Host.level().getBlockState(new BlockPos(2, -59, 2)).getBlock());
+        Host.run("kill Dev");
+        assertEquals(Blocks.AIR, Host.level().getBlockState(new BlockPos(2, -59, 2)).getBlock());
+    }
+}

@@ -1,0 +1,207 @@
+package com.example.examplemod;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.UUID;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.entity.ChestBlockEntity;
+import net.minecraft.world.level.block.entity.FurnaceBlockEntity;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+class ReturnByDeathTest {
+    @BeforeAll
+    static void start() throws Exception {
+        Host.start();
+    }
+
+    @BeforeEach
+    void holder() {
+        if (!DeathHandler.isHolderFlag(Host.dev())) Host.run("rbd grantauthority Dev");
+        Host.run("tp Dev 0 -59 0 minecraft:overworld");
+    }
+
+    static Entity summon(String type, int x) {
+        String out = Host.run("summon " + type + " " + x + " -59 8");
+        return Host.level().getEntity(UUID.fromString(out.substring(out.lastIndexOf(' ') + 1).trim()));
+    }
+
+    static int diamonds(ServerPlayer p) {
+        return p.getInventory().items.stream().filter(s -> s.is(Items.DIAMOND)).mapToInt(ItemStack::getCount).sum();
+    }
+
+    static CompoundTag be(int x, int y, int z) {
+        return Host.level().getBlockEntity(new BlockPos(x, y, z)).saveWithFullMetadata(Host.level().registryAccess());
+    }
+
+    @Test
+    void saveReportsAndStatusShowsTheAge() {
+        assertTrue(Host.run("rbd save").contains("Manual checkpoint saved!"));
+        assertTrue(Host.run("rbd status").contains("checkpoint: 0m 0s ago"));
+    }
+
+    @Test
+    void deathReturnsTheWorldAndThePlayerToTheCheckpoint() {
+        Host.run("setblock 5 -59 5 minecraft:chest");
+        ((ChestBlockEntity) Host.level().getBlockEntity(new BlockPos(5, -59, 5))).setItem(0, new ItemStack(Items.DIAMOND, 3));
+        Host.run("setblock 6 -59 5 minecraft:furnace");
+        FurnaceBlockEntity furnace = (FurnaceBlockEntity) Host.level().getBlockEntity(new BlockPos(6, -59, 5));
+        furnace.setItem(0, new ItemStack(Items.RAW_IRON, 1));
+        furnace.setItem(1, new ItemStack(Items.COAL, 1));
+        Host.run("setblock 7 -59 5 minecraft:stone");
+        LivingEntity zombie = (LivingEntity) summon("minecraft:zombie", 3);
+        Entity pig = summon("minecraft:pig", 4);
+        Host.run("weather clear");
+        Host.run("time set 1000");
+        Host.ticks(20);
+        Host.run("rbd save");
+        CompoundTag chestAt = be(5, -59, 5);
+        CompoundTag furnaceAt = be(6, -59, 5);
+        ServerPlayer dev = Host.dev();
+        int diamondsAt = diamonds(dev);
+        long timeAt = Host.level().getDayTime();
+
+        Host.run("setblock 8 -59 5 minecraft:stone");
+        Host.run("setblock 7 -59 5 minecraft:air");
+        Host.run("use 5 -59 5");
+        Host.ticks(40);
+        Host.run("damage " + zombie.getUUID() + " 5");
+        Host.run("kill " + pig.getUUID());
+        Host.run("give Dev minecraft:diamond 5");
+        Host.run("time set 13000");
+        Host.run("weather rain");
+        Host.run("advancement grant Dev minecraft:story/mine_stone");
+        Host.run("spawnpoint 20 -59 20");
+        Host.run("damage Dev 4");
+        Host.run("tp Dev 0 70 0 minecraft:the_nether");
+        assertNotEquals(furnaceAt, be(6, -59, 5));
+        assertEquals(diamondsAt + 8, diamonds(dev)); // the chest's 3 and the 5 given
+
+        Host.run("kill Dev");
+
+        dev = Host.dev();
+        assertTrue(dev.isAlive());
+        assertEquals(Blocks.AIR, Host.level().getBlockState(new BlockPos(8, -59, 5)).getBlock());
+        assertEquals(Blocks.STONE, Host.level().getBlockState(new BlockPos(7, -59, 5)).getBlock());
+        assertEquals(chestAt, be(5, -59, 5));
+        assertEquals(furnaceAt, be(6, -59, 5));
+        assertEquals(20F, ((LivingEntity) Host.level().getEntity(zombie.getUUID())).getHealth());
+        assertTrue(Host.level().getEntity(pig.getUUID()).isAlive());
+        assertEquals(diamondsAt, diamonds(dev));
+        assertEquals(20F, dev.getHealth());
+        assertEquals(Level.OVERWORLD, dev.level().dimension());
+        assertEquals(-59, dev.getY(), 1e-6);
+        assertEquals(timeAt, Host.level().getDayTime());
+        assertFalse(Host.level().getLevelData().isRaining());
+        var adv = Host.server.getAdvancements().get(ResourceLocation.parse("minecraft:story/mine_stone"));
+        assertFalse(dev.getAdvancements().getOrStartProgress(adv).isDone());
+        assertNull(dev.getRespawnPosition());
+    }
+
+    @Test
+    void withoutAuthorityOrCheckpointTheDeathIsOrdinary() {
+        Host.run("rbd removeauthority Dev");
+        Host.run("give Dev minecraft:diamond 1");
+        assertTrue(Host.run("kill Dev").contains("Dev died"));
+        assertEquals(0, diamonds(Host.dev()));
+
+        Host.run("rbd grantauthority Dev");
+        Host.run("give Dev minecraft:diamond 1");
+        assertTrue(Host.run("kill Dev").contains("Dev died"));
+        assertEquals(0, diamonds(Host.dev()));
+    }
+
+    @Test
+    void statusMiasmaAndAuthorityCommands() {
+        assertTrue(Host.run("rbd status Dev").contains("authority: yes"));
+        assertTrue(Host.run("rbd miasma Dev set 60").contains("scent set to 60"));
+        assertTrue(Host.run("rbd status").contains("scent: 60 (heavy)"));
+        assertTrue(Host.run("rbd miasma Dev set 101").contains("Integer must not be more than 100, found 101"));
+        assertEquals(60, MiasmaManager.get(Host.dev()));
+        assertTrue(Host.run("rbd grantauthority Dev").contains("already carries Return by Death"));
+        assertTrue(Host.run("rbd removeauthority").contains("Return by Death revoked from Dev"));
+        assertTrue(Host.run("rbd removeauthority Dev").contains("does not carry Return by Death"));
+        assertTrue(Host.run("rbd grantauthority Dev").contains("Return by Death granted to Dev"));
+    }
+
+    @Test
+    void restoreListsAndReturnsToAnOlderCheckpoint() {
+        Host.dev().getPersistentData().remove("RBD_CheckpointHistory");
+        Host.run("setblock 10 -59 10 minecraft:stone");
+        Host.run("rbd save");
+        Host.run("setblock 10 -59 10 minecraft:glowstone");
+        Host.run("rbd save");
+        String list = Host.run("rbd restore Dev");
+        assertTrue(list.contains("#1") && list.contains("#2") && list.contains("s ago)"));
+        Host.run("tp Dev 30 -59 30");
+        assertTrue(Host.run("rbd restore Dev 1").contains("Restored Dev to checkpoint #1"));
+        assertEquals(Blocks.GLOWSTONE, Host.level().getBlockState(new BlockPos(10, -59, 10)).getBlock());
+        assertEquals(0, Host.dev().getX(), 1.0);
+        assertTrue(Host.run("rbd restore Dev 3").contains("has no checkpoint in slot 3"));
+    }
+
+    @Test
+    void historyKeepsTheThreeNewestFirst() {
+        for (int x = 1; x <= 4; x++) {
+            Host.run("tp Dev " + x + " -59 0");
+            Host.run("rbd save");
+        }
+        var history = DeathHandler.getCheckpointHistory(Host.dev());
+        assertEquals(3, history.size());
+        for (int i = 0; i < 3; i++) assertEquals(4 - i, history.get(i).getDouble("x"), 1e-6);
+    }
+
+    @Test
+    void rbdKeysSurviveTheRewind() {
+        Host.run("rbd miasma Dev set 10");
+        Host.run("rbd save");
+        Host.run("rbd miasma Dev set 70");
+        Host.run("kill Dev");
+        assertEquals(70, MiasmaManager.get(Host.dev()));
+        assertTrue(DeathHandler.isHolderFlag(Host.dev()));
+        assertTrue(DeathHandler.checkpointAgeMillis(Host.dev()) >= 0);
+    }
+
+    @Test
+    void classicModeLeavesEntitiesOutsideTheRadiusAlone() {
+        ModConfig.CHECKPOINT_ENTITY_RADIUS.set(16);
+        Entity near = summon("minecraft:cow", 6);
+        Entity far = summon("minecraft:cow", 60);
+        Host.run("rbd save");
+        Host.run("tp " + near.getUUID() + " 9 -59 12");
+        Host.run("tp " + far.getUUID() + " 64 -59 12");
+        Host.run("kill Dev");
+        ModConfig.CHECKPOINT_ENTITY_RADIUS.set(128);
+        assertEquals(6, Host.level().getEntity(near.getUUID()).getX(), 1.0);
+        assertEquals(64, Host.level().getEntity(far.getUUID()).getX(), 1.0);
+    }
+
+    @Test
+    void unstuckEndsTheDeathLoop() {
+        Host.run("tp Dev 40 -59 40");
+        Host.run("rbd save");
+        Host.run("kill Dev");
+        assertEquals(40, Host.dev().getX(), 1.0);
+        Host.run("rbd unstuck");
+        BlockPos spawn = Host.level().getSharedSpawnPos();
+        assertEquals(spawn.getX() + 0.5, Host.dev().getX(), 1e-6);
+        assertTrue(Host.run("kill Dev").contains("Dev died"));
+    }
+}

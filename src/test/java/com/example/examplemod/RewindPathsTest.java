@@ -1,0 +1,174 @@
+package com.example.examplemod;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
+import net.minecraft.network.protocol.game.ClientboundBlockUpdatePacket;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.entity.ChestBlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.properties.BlockStateProperties;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+class RewindPathsTest {
+    static ServerLevel level;
+
+    @BeforeAll
+    static void start() throws Exception {
+        Host.start();
+        level = Host.level();
+        Host.run("rbd grantauthority Dev");
+    }
+
+    @BeforeEach
+    void home() {
+        Host.run("tp Dev 0 -59 0 minecraft:overworld");
+    }
+
+    static BlockState at(int x, int y, int z) {
+        return level.getBlockState(new BlockPos(x, y, z));
+    }
+
+    static Entity summon(String type, int x) {
+        String out = Host.run("summon " + type + " " + x + " -59 8");
+        return level.getEntity(UUID.fromString(out.substring(out.lastIndexOf(' ') + 1).trim()));
+    }
+
+    @Test
+    void fastRewindRestoresTheWorld() {
+        ModConfig.FAST_REWIND.set(true);
+        Host.run("setblock 5 -59 12 minecraft:chest");
+        ChestBlockEntity chest = (ChestBlockEntity) level.getBlockEntity(new BlockPos(5, -59, 12));
+        chest.setItem(0, new ItemStack(Items.DIAMOND, 2));
+        Host.run("setblock 6 -59 12 minecraft:oak_door[half=lower]");
+        Host.run("setblock 6 -58 12 minecraft:oak_door[half=upper]");
+        Host.run("setblock 7 -59 12 minecraft:red_bed[part=foot,facing=south]");
+        Host.run("setblock 7 -59 13 minecraft:red_bed[part=head,facing=south]");
+        Host.run("setblock 9 -59 12 minecraft:water");
+        Host.run("rbd save");
+        BlockState door = at(6, -58, 12);
+        BlockState bed = at(7, -59, 13);
+
+        Host.run("setblock 9 -59 12 minecraft:stone");
+        Host.run("use 5 -59 12");
+        Host.run("setblock 6 -59 12 minecraft:air");
+        Host.run("setblock 6 -58 12 minecraft:air");
+        Host.run("setblock 7 -59 12 minecraft:air");
+        Host.run("setblock 7 -59 13 minecraft:air");
+        Host.run("setblock 400 -59 0 minecraft:stone"); // a chunk that unloads before the death
+        Host.ticks(10);
+        assertTrue(level.getChunkSource().getChunkNow(25, 0) == null);
+
+        Host.run("kill Dev");
+        ModConfig.FAST_REWIND.set(false);
+        assertTrue(WorldRewindManager.lastTiming.startsWith("fast/chunk"));
+        assertTrue(WorldRewindManager.lastTiming.endsWith("1 via fallback"));
+        assertTrue(at(400, -59, 0).isAir());
+        chest = (ChestBlockEntity) level.getBlockEntity(new BlockPos(5, -59, 12));
+        assertEquals(2, chest.getItem(0).getCount());
+        assertSame(door, at(6, -58, 12));
+        assertSame(bed, at(7, -59, 13));
+        assertEquals(Blocks.OAK_DOOR, at(6, -59, 12).getBlock());
+        assertEquals(Blocks.RED_BED, at(7, -59, 12).getBlock());
+        assertEquals(Blocks.WATER, at(9, -59, 12).getBlock());
+        Host.ticks(20);
+        assertEquals(Blocks.WATER, at(10, -59, 12).getBlock()); // flowing again
+    }
+
+    @Test
+    void fullRollbackBringsEveryEntityBackAndReseatsTheRider() {
+        List<UUID> before = new ArrayList<>();
+        level.getAllEntities().forEach(e -> before.add(e.getUUID()));
+        FullRollbackManager.restore(Host.server); // no capture yet: nothing changes
+        List<UUID> after = new ArrayList<>();
+        level.getAllEntities().forEach(e -> after.add(e.getUUID()));
+        assertEquals(before, after);
+
+        Host.run("gamerule rbdFullRollback true");
+        ModConfig.CHECKPOINT_ENTITY_RADIUS.set(16);
+        Entity pig = summon("minecraft:pig", 0);
+        Entity cow = summon("minecraft:cow", 60);
+        Host.run("ride Dev mount " + pig.getUUID());
+        Host.run("rbd save");
+        Host.run("gamerule rbdFullRollback false");
+        Host.run("tp " + cow.getUUID() + " 64 -59 8");
+        Host.run("kill Dev");
+        ModConfig.CHECKPOINT_ENTITY_RADIUS.set(128);
+        assertEquals(60, level.getEntity(cow.getUUID()).getX(), 1.0);
+        assertEquals(pig.getUUID(), Host.dev().getVehicle().getUUID());
+        Host.dev().stopRiding();
+    }
+
+    @Test
+    void randomTicksOfTheErasedLoopEcho() {
+        BlockPos pos = new BlockPos(12, -59, 3);
+        Host.run("setblock 12 -59 3 minecraft:wheat");
+        Host.run("rbd save");
+        RandomSource random = RandomSource.create();
+        List<BlockState> grown = new ArrayList<>();
+        while (grown.size() < 2) {
+            BlockState before = level.getBlockState(pos);
+            before.randomTick(level, pos, random);
+            if (level.getBlockState(pos) != before) grown.add(level.getBlockState(pos));
+        }
+        Host.run("kill Dev");
+        BlockState seed = level.getBlockState(pos);
+        assertEquals(0, seed.getValue(BlockStateProperties.AGE_7));
+        for (BlockState stage : grown) {
+            level.getBlockState(pos).randomTick(level, pos, random);
+            assertSame(stage, level.getBlockState(pos));
+        }
+
+        // A start state that does not match: vanilla runs instead of the echo.
+        Host.run("kill Dev");
+        Host.run("setblock 12 -59 3 minecraft:wheat[age=5]");
+        level.getBlockState(pos).randomTick(level, pos, random);
+        assertNotEquals(grown.get(0), level.getBlockState(pos));
+    }
+
+    @Test
+    void blockEventsRebuildTheClientBlockEntity() {
+        Host.run("setblock 14 -59 3 minecraft:chest");
+        Host.run("setblock 15 -59 3 minecraft:note_block");
+        Host.run("rbd save");
+        Host.run("use 14 -59 3");
+        Host.run("use 15 -59 3");
+        Host.dev().connection.sent.clear();
+        Host.run("kill Dev");
+        BlockPos chest = new BlockPos(14, -59, 3);
+        assertTrue(Host.dev().connection.sent.stream().anyMatch(p -> p instanceof ClientboundBlockUpdatePacket u
+                && u.getPos().equals(chest) && u.getBlockState().isAir()));
+        assertTrue(Host.dev().connection.sent.stream().anyMatch(p -> p instanceof ClientboundBlockEntityDataPacket d
+                && d.getPos().equals(chest)));
+    }
+
+    @Test
+    void benchmarkUndoesItselfAndKeepsTheJournal() {
+        Host.run("rbd save");
+        Host.run("setblock 16 -59 3 minecraft:stone");
+        String out = Host.run("rbd benchmark 1000 4");
+        assertTrue(out.contains("1000 blocks over"));
+        assertTrue(out.contains("classic/setBlock: total") && out.contains("fast/chunk: total"));
+        for (int y = -51; y < -35; y++) assertTrue(at(0, y, 0).isAir());
+        assertTrue(at(-4, -52, -4).isAir());
+        Host.run("kill Dev");
+        assertTrue(at(16, -59, 3).isAir());
+    }
+}

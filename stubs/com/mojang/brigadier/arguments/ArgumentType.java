@@ -1,0 +1,4 @@
+// Stand-in for Brigadier's ArgumentType.
+package com.mojang.brigadier.arguments;
+import com.mojang.brigadier.StringReader;import com.mojang.brigadier.exceptions.CommandSyntaxException;
+public interface ArgumentType<T>{T parse(StringReader r)throws CommandSyntaxException;}

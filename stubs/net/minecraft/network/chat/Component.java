@@ -1,0 +1,3 @@
+// Stand-in for Minecraft's Component: plain text.
+package net.minecraft.network.chat;
+public interface Component{String getString();static Component literal(String s){return ()->s;}static Component empty(){return literal("");}}

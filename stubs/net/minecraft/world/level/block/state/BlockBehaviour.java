@@ -1,0 +1,19 @@
+// Stand-in for Minecraft's BlockBehaviour.
+package net.minecraft.world.level.block.state;
+import java.util.*;import net.minecraft.core.*;import net.minecraft.core.registries.*;import net.minecraft.server.level.*;import net.minecraft.util.*;import net.minecraft.world.*;import net.minecraft.world.entity.player.*;import net.minecraft.world.level.*;import net.minecraft.world.level.block.*;import net.minecraft.world.level.block.entity.*;import net.minecraft.world.level.block.state.properties.*;import net.minecraft.world.level.material.*;import net.minecraft.world.phys.*;
+@SuppressWarnings("unchecked")
+public abstract class BlockBehaviour{protected final List<Property<?>> props;protected final BlockState[] states;
+protected BlockBehaviour(Property<?>... ps){props=List.of(ps);int n=1;for(var p:ps)n*=p.getPossibleValues().size();states=new BlockState[n];
+for(int i=0;i<n;i++){var v=new Comparable<?>[ps.length];for(int j=0,r=i;j<ps.length;j++){List<?> pv=ps[j].getPossibleValues();v[j]=(Comparable<?>)pv.get(r%pv.size());r/=pv.size();}Block.BLOCK_STATE_REGISTRY.add(states[i]=new BlockState((Block)this,v,i));}}
+public StateDefinition<Block,BlockState> getStateDefinition(){return new StateDefinition<>(props);}protected void randomTick(BlockState s,ServerLevel l,BlockPos p,RandomSource r){}protected boolean isRandomlyTicking(BlockState s){return false;}
+protected InteractionResult useWithoutItem(BlockState s,Level l,BlockPos p,Player pl,BlockHitResult h){return InteractionResult.PASS;}protected boolean triggerEvent(BlockState s,Level l,BlockPos p,int a,int b){var e=l.getBlockEntity(p);return e!=null&&e.triggerEvent(a,b);}
+protected void onPlace(BlockState s,Level l,BlockPos p){}protected FluidState getFluidState(BlockState s){return new FluidState(Fluids.EMPTY,0,false);}public static class Properties{public static Properties of(){return new Properties();}}
+public abstract static class BlockStateBase{final BlockBehaviour o;final Comparable<?>[] v;final int idx;protected BlockStateBase(Block b,Comparable<?>[] v,int i){o=b;this.v=v;idx=i;}protected abstract BlockState asState();
+public Block getBlock(){return (Block)o;}public boolean is(Block b){return o==b;}public boolean isAir(){return o==Blocks.AIR;}public boolean hasBlockEntity(){return o instanceof EntityBlock;}public boolean hasProperty(Property<?> p){return o.props.contains(p);}
+int at(Property<?> p){int j=o.props.indexOf(p);if(j<0)throw new IllegalArgumentException("Cannot get property "+p+" as it does not exist in "+o);return j;}public <T extends Comparable<T>> T getValue(Property<T> p){return (T)v[at(p)];}
+public <T extends Comparable<T>,V extends T> BlockState setValue(Property<T> p,V x){int j=at(p),s=1;for(int k=0;k<j;k++)s*=o.props.get(k).getPossibleValues().size();var pv=p.getPossibleValues();return o.states[idx+(pv.indexOf(x)-pv.indexOf(v[j]))*s];}
+public <T extends Comparable<T>> BlockState cycle(Property<T> p){var l=p.getPossibleValues();return setValue(p,l.get((l.indexOf(getValue(p))+1)%l.size()));}
+public void randomTick(ServerLevel l,BlockPos p,RandomSource r){o.randomTick(asState(),l,p,r);}public boolean isRandomlyTicking(){return o.isRandomlyTicking(asState());}
+public InteractionResult useWithoutItem(Level l,Player pl,BlockHitResult h){return o.useWithoutItem(asState(),l,h.getBlockPos(),pl,h);}public boolean triggerEvent(Level l,BlockPos p,int a,int b){return o.triggerEvent(asState(),l,p,a,b);}
+public void onPlace(Level l,BlockPos p,BlockState old,boolean m){o.onPlace(asState(),l,p);}public FluidState getFluidState(){return o.getFluidState(asState());}public <T extends BlockEntity> BlockEntityTicker<T> getTicker(Level l,BlockEntityType<T> t){return o instanceof EntityBlock e?e.getTicker(l,asState(),t):null;}
+public String toString(){var j=new StringJoiner(",","[","]").setEmptyValue("");for(int i=0;i<v.length;i++)j.add(o.props.get(i)+"="+(""+v[i]).toLowerCase());return BuiltInRegistries.BLOCK.getKey(getBlock())+""+j;}}}

@@ -1,0 +1,3 @@
+// Stand-in for Minecraft's BedPart.
+package net.minecraft.world.level.block.state.properties;
+public enum BedPart{FOOT,HEAD}

@@ -1,0 +1,3 @@
+// Stand-in for Minecraft's DoubleBlockHalf.
+package net.minecraft.world.level.block.state.properties;
+public enum DoubleBlockHalf{LOWER,UPPER}

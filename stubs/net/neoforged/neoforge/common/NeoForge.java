@@ -1,0 +1,3 @@
+// Stand-in for NeoForge's NeoForge class: the game event bus, built by the real bus library.
+package net.neoforged.neoforge.common;
+public class NeoForge{public static final net.neoforged.bus.api.IEventBus EVENT_BUS=net.neoforged.bus.api.BusBuilder.builder().build();}
