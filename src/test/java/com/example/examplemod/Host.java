@@ -11,34 +11,39 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 
 /** Starts the host stand-in with the mod, as Main does, and plays commands as Dev. */
-final class Host {
-    static MinecraftServer server;
-    static Path world;
+public final class Host {
+    public static MinecraftServer server;
+    public static Path world;
 
-    static MinecraftServer start() throws Exception {
+    public static MinecraftServer start() throws Exception {
         if (world == null) world = Files.createTempDirectory("rbd-world");
         return server = Main.start(world);
     }
 
-    static void stop() {
+    public static void stop() {
         Main.stop(server);
     }
 
-    static ServerPlayer dev() {
+    public static ServerPlayer dev() {
         return server.getPlayerList().getPlayerByName("Dev");
     }
 
-    static ServerLevel level() {
+    public static ServerLevel level() {
         return server.overworld();
     }
 
     /** Runs a console line as Dev and returns what it printed. */
-    static String run(String command) {
+    public static String run(String command) {
+        return capture(() -> Main.command(server, command));
+    }
+
+    /** Runs something and returns what it printed. */
+    public static String capture(Runnable action) {
         PrintStream out = System.out;
         ByteArrayOutputStream buf = new ByteArrayOutputStream();
         System.setOut(new PrintStream(buf, true));
         try {
-            Main.command(server, command);
+            action.run();
         } finally {
             System.setOut(out);
         }
@@ -46,7 +51,7 @@ final class Host {
         return buf.toString();
     }
 
-    static void ticks(int n) {
+    public static void ticks(int n) {
         for (int i = 0; i < n; i++) Main.tick(server);
     }
 }
