@@ -1,4 +1,4 @@
 // Stand-in for Brigadier's Command.
 package com.mojang.brigadier;
-import com.mojang.brigadier.context.CommandContext;import com.mojang.brigadier.exceptions.CommandSyntaxException;
-@FunctionalInterface public interface Command<S>{int SINGLE_SUCCESS=1;int run(CommandContext<S> c)throws CommandSyntaxException;}
+import com.mojang.brigadier.context.*;import com.mojang.brigadier.exceptions.*;
+public interface Command<S>{int run(CommandContext<S> c)throws CommandSyntaxException;}

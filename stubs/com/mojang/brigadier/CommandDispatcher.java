@@ -1,15 +1,13 @@
-// Stand-in for Brigadier's CommandDispatcher: parses a line over the command tree, then runs it.
+// Stand-in for Brigadier's CommandDispatcher: parses a line, then runs it.
 package com.mojang.brigadier;
 import com.mojang.brigadier.builder.*;import com.mojang.brigadier.context.*;import com.mojang.brigadier.exceptions.*;import com.mojang.brigadier.tree.*;import java.util.*;
-public class CommandDispatcher<S>{private static final BuiltInExceptions E=CommandSyntaxException.BUILT_IN_EXCEPTIONS;private final RootCommandNode<S> root=new RootCommandNode<>();public RootCommandNode<S> getRoot(){return root;}
+public class CommandDispatcher<S>{private final RootCommandNode<S> root=new RootCommandNode<>();public RootCommandNode<S> getRoot(){return root;}
 public LiteralCommandNode<S> register(LiteralArgumentBuilder<S> c){LiteralCommandNode<S> n=c.build();root.addChild(n);return n;}
-public int execute(String in,S s)throws CommandSyntaxException{return execute(parse(in,s));}
-public int execute(ParseResults<S> p)throws CommandSyntaxException{StringReader r=p.getReader();CommandContext<S> c=p.getContext();
-if(r.canRead()){if(p.getExceptions().size()==1)throw p.getExceptions().values().iterator().next();throw(c.getNodes().isEmpty()?E.dispatcherUnknownCommand():E.dispatcherUnknownArgument()).createWithContext(r);}
-if(c.getCommand()==null)throw E.dispatcherUnknownCommand().createWithContext(r);return c.getCommand().run(c);}
-public ParseResults<S> parse(String in,S s){return parse(root,new StringReader(in),new CommandContext<>(s,in));}
-private ParseResults<S> parse(CommandNode<S> node,StringReader in,CommandContext<S> sofar){Map<CommandNode<S>,CommandSyntaxException> err=new LinkedHashMap<>();List<ParseResults<S>> found=new ArrayList<>();
-for(CommandNode<S> n:node.getRelevantNodes(in)){if(!n.canUse(sofar.getSource()))continue;CommandContext<S> c=sofar.copy();StringReader r=new StringReader(in);
-try{n.parse(r,c);if(r.canRead()&&r.peek()!=' ')throw E.dispatcherExpectedArgumentSeparator().createWithContext(r);}catch(CommandSyntaxException e){err.put(n,e);continue;}
-c.withCommand(n.getCommand());if(r.canRead(2)){r.skip();found.add(parse(n,r,c));}else found.add(new ParseResults<>(c,r,Map.of()));}
-found.sort(Comparator.comparing((ParseResults<S> p)->p.getReader().canRead()).thenComparing(p->!p.getExceptions().isEmpty()));return found.isEmpty()?new ParseResults<>(sofar,in,err):found.get(0);}}
+private static CommandSyntaxException error(String m,StringReader r){return new SimpleCommandExceptionType(new LiteralMessage(m)).createWithContext(r);}
+public int execute(String in,S s)throws CommandSyntaxException{StringReader r=new StringReader(in);List<CommandSyntaxException> err=new ArrayList<>();CommandContext<S> c=new CommandContext<>(s);parse(root,r,c,err);
+if(r.canRead()){if(err.size()==1)throw err.get(0);if(r.getCursor()>0)throw error("Incorrect argument for command",r);}
+if(r.canRead()||c.getCommand()==null)throw error("Unknown or incomplete command, see below for error",r);return c.getCommand().run(c);}
+private void parse(CommandNode<S> node,StringReader r,CommandContext<S> c,List<CommandSyntaxException> err){int st=r.getCursor();
+for(CommandNode<S> n:node.getRelevantNodes(r)){if(!n.canUse(c.getSource()))continue;
+try{n.parse(r,c);if(r.canRead()&&r.peek()!=' ')throw error("Expected whitespace to end one argument, but found trailing data",r);}catch(CommandSyntaxException e){err.add(e);r.setCursor(st);continue;}
+c.withCommand(n.getCommand());err.clear();if(r.canRead(2)){r.skip();parse(n,r,c,err);}return;}}}

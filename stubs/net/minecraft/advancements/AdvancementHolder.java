@@ -1,3 +1,3 @@
 // Stand-in for Minecraft's AdvancementHolder.
 package net.minecraft.advancements;
-public record AdvancementHolder(net.minecraft.resources.ResourceLocation id,Advancement value){}
+public record AdvancementHolder(net.minecraft.resources.ResourceLocation id,java.util.List<String> criteria){}

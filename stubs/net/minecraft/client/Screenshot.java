@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Screenshot: nothing is drawn, so a read gives a blank image.
+// Stand-in for Minecraft's Screenshot: a blank image, as nothing is drawn.
 package net.minecraft.client;
-public class Screenshot{
-public static com.mojang.blaze3d.platform.NativeImage takeScreenshot(com.mojang.blaze3d.pipeline.RenderTarget t){return new com.mojang.blaze3d.platform.NativeImage(t.width,t.height,false);}}
+import com.mojang.blaze3d.platform.NativeImage;public class Screenshot{
+public static NativeImage takeScreenshot(com.mojang.blaze3d.pipeline.RenderTarget t){return new NativeImage(NativeImage.Format.RGBA,t.width,t.height,false);}}

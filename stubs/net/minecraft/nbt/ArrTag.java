@@ -1,7 +1,8 @@
-// Stand-in for the shared part of Minecraft's three array tags.
+// Stand-in for Minecraft's IntArrayTag and LongArrayTag.
 package net.minecraft.nbt;
-import java.io.*;import java.lang.reflect.Array;import java.util.Objects;
-abstract class ArrTag implements Tag{final Object d;ArrTag(Object d){this.d=d;}public int size(){return Array.getLength(d);}
-public void write(DataOutput o)throws IOException{o.writeInt(size());for(int i=0;i<size();i++){long v=((Number)Array.get(d,i)).longValue();if(getId()==7)o.writeByte((int)v);else if(getId()==11)o.writeInt((int)v);else o.writeLong(v);}}
-public boolean equals(Object o){return o instanceof ArrTag t&&t.getId()==getId()&&Objects.deepEquals(d,t.d);}public int hashCode(){return Objects.hash(d.getClass(),size());}
-public String toString(){String s="["+"B   IL".charAt(getId()-7)+";";for(int i=0;i<size();i++)s+=(i>0?",":"")+Array.get(d,i);return s+"]";}}
+import java.io.*;import java.lang.reflect.*;import java.util.*;
+final class ArrTag implements Tag{final Object d;ArrTag(Object d){this.d=d;}public byte getId(){return (byte)(d instanceof int[]?11:12);}
+public Tag copy(){return new ArrTag(d instanceof int[] a?a.clone():((long[])d).clone());}
+public void write(DataOutput o)throws IOException{o.writeInt(Array.getLength(d));if(d instanceof int[] a)for(int x:a)o.writeInt(x);else for(long x:(long[])d)o.writeLong(x);}
+public boolean equals(Object o){return o instanceof ArrTag t&&Objects.deepEquals(d,t.d);}public int hashCode(){return Array.getLength(d);}
+public String toString(){return d instanceof int[] a?Arrays.toString(a):Arrays.toString((long[])d);}}

@@ -1,3 +1,3 @@
-// Stand-in for Minecraft's NbtAccounter: no limit is kept.
+// Stand-in for Minecraft's NbtAccounter.
 package net.minecraft.nbt;
 public class NbtAccounter{public static NbtAccounter unlimitedHeap(){return new NbtAccounter();}}

@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's PlayerAdvancements: saved with the player.
+// Stand-in for Minecraft's PlayerAdvancements.
 package net.minecraft.server;
-import java.util.*;import net.minecraft.advancements.*;import net.minecraft.nbt.*;import net.minecraft.server.level.ServerPlayer;
-public class PlayerAdvancements{final ServerPlayer p;final Map<Object,AdvancementProgress> m=new HashMap<>();public PlayerAdvancements(ServerPlayer p){this.p=p;}
-public AdvancementProgress getOrStartProgress(AdvancementHolder h){return m.computeIfAbsent(h.id(),k->new AdvancementProgress(h.value()));}
-public boolean award(AdvancementHolder h,String c){var a=getOrStartProgress(h);boolean r=a.grantProgress(c);if(r&&a.isDone())System.out.println(p.getGameProfile().getName()+" has made the advancement ["+h.id()+"]");return r;}
-public boolean revoke(AdvancementHolder h,String c){return getOrStartProgress(h).revokeProgress(c);}
-public CompoundTag save(){CompoundTag t=new CompoundTag();m.forEach((k,v)->{ListTag l=new ListTag();v.getCompletedCriteria().forEach(c->l.add(StringTag.valueOf(c)));t.put(""+k,l);});return t;}
-public void load(CompoundTag t){m.clear();for(var h:p.server.getAdvancements().getAllAdvancements()){ListTag l=t.getList(""+h.id(),8);for(int i=0;i<l.size();i++)getOrStartProgress(h).grantProgress(l.getString(i));}}}
+import java.util.*;import net.minecraft.advancements.*;import net.minecraft.nbt.*;
+public class PlayerAdvancements{final Map<Object,AdvancementProgress> m=new HashMap<>();
+public AdvancementProgress getOrStartProgress(AdvancementHolder h){return m.computeIfAbsent(h.id(),k->new AdvancementProgress(h.criteria()));}
+public boolean award(AdvancementHolder h,String c){return getOrStartProgress(h).grantProgress(c);}public boolean revoke(AdvancementHolder h,String c){return getOrStartProgress(h).revokeProgress(c);}
+public CompoundTag save(){var t=new CompoundTag();m.forEach((k,v)->{var l=new ListTag();v.getCompletedCriteria().forEach(c->l.add(StringTag.valueOf(c)));t.put(""+k,l);});return t;}
+public void load(CompoundTag t,ServerAdvancementManager a){for(var h:a.getAllAdvancements()){var l=t.getList(""+h.id(),8);for(int i=0;i<l.size();i++)award(h,l.getString(i));}}}

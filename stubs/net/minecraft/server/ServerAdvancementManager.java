@@ -1,6 +1,5 @@
-// Stand-in for Minecraft's ServerAdvancementManager: three vanilla advancements.
+// Stand-in for Minecraft's ServerAdvancementManager: one advancement.
 package net.minecraft.server;
-import java.util.*;import net.minecraft.advancements.*;import net.minecraft.resources.ResourceLocation;
-public class ServerAdvancementManager{final Map<ResourceLocation,AdvancementHolder> m=new LinkedHashMap<>();
-public ServerAdvancementManager(){for(String s:"story/mine_stone get_stone,story/smelt_iron iron,adventure/sleep_in_bed slept_in_bed".split(",")){var r=ResourceLocation.withDefaultNamespace(s.split(" ")[0]);m.put(r,new AdvancementHolder(r,new Advancement(List.of(s.split(" ")[1]))));}}
-public Collection<AdvancementHolder> getAllAdvancements(){return m.values();}public AdvancementHolder get(ResourceLocation r){return m.get(r);}}
+import java.util.*;import net.minecraft.advancements.*;import net.minecraft.resources.*;
+public class ServerAdvancementManager{final AdvancementHolder a=new AdvancementHolder(ResourceLocation.withDefaultNamespace("story/mine_stone"),List.of("get_stone"));
+public Collection<AdvancementHolder> getAllAdvancements(){return List.of(a);}public AdvancementHolder get(ResourceLocation r){return a.id().equals(r)?a:null;}}

@@ -1,6 +1,3 @@
-// Stand-in for blaze3d's PoseStack: a stack of matrices.
+// Stand-in for blaze3d's PoseStack: its last pose only.
 package com.mojang.blaze3d.vertex;
-import org.joml.*;public class PoseStack{final java.util.ArrayDeque<Pose>s=new java.util.ArrayDeque<>();public PoseStack(){s.push(new Pose(new Matrix4f()));}
-public void pushPose(){s.push(new Pose(new Matrix4f(last().pose())));}public void popPose(){s.pop();}public Pose last(){return s.peek();}
-public void translate(float x,float y,float z){last().pose().translate(x,y,z);}public void scale(float x,float y,float z){last().pose().scale(x,y,z);}
-public void mulPose(Quaternionf q){last().pose().rotate(q);}public record Pose(Matrix4f pose){}}
+public class PoseStack{final Pose pose=new Pose(new org.joml.Matrix4f());public Pose last(){return pose;}public record Pose(org.joml.Matrix4f pose){}}

@@ -1,6 +1,5 @@
-// Stand-in for The Broken Script's PlayerVariables: a player's sanity (no client copy).
+// Stand-in for The Broken Script's PlayerVariables.
 package dev.wendigodrip.thebrokenscript.vars;
-import net.minecraft.core.HolderLookup;import net.minecraft.nbt.*;import net.minecraft.world.entity.Entity;
-public class PlayerVariables{public double sanity=100;
-public Tag serializeNBT(HolderLookup.Provider p){return DoubleTag.valueOf(sanity);}public void deserializeNBT(HolderLookup.Provider p,Tag t){sanity=((NumericTag)t).getAsDouble();}
-public void syncPlayerVariables(Entity e){}}
+import net.minecraft.core.HolderLookup;import net.minecraft.nbt.*;
+public class PlayerVariables{public double sanity=100;public Tag serializeNBT(HolderLookup.Provider p){return DoubleTag.valueOf(sanity);}
+public void deserializeNBT(HolderLookup.Provider p,Tag t){sanity=((NumericTag)t).getAsDouble();}public void syncPlayerVariables(net.minecraft.world.entity.Entity e){}}

@@ -1,5 +1,5 @@
-// Stand-in for Minecraft's TextureSheetParticle (with SingleQuadParticle's quadSize).
+// Stand-in for Minecraft's TextureSheetParticle.
 package net.minecraft.client.particle;
-public abstract class TextureSheetParticle extends Particle{protected SpriteSet.Sprite sprite;protected float quadSize=0.2F;
-protected TextureSheetParticle(net.minecraft.client.multiplayer.ClientLevel l,double x,double y,double z,double a,double b,double c){super(l,x,y,z,a,b,c);}
-public void setSpriteFromAge(SpriteSet s){if(isAlive())sprite=s.get(age,lifetime);}}
+public abstract class TextureSheetParticle extends Particle{protected SpriteSet.Sprite sprite;
+protected TextureSheetParticle(net.minecraft.client.multiplayer.ClientLevel l,double x,double y,double z){super(l,x,y,z);}
+public void setSpriteFromAge(SpriteSet s){sprite=s.get(age,lifetime);}}

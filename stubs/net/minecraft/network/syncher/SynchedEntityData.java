@@ -1,3 +1,3 @@
-// Stand-in for Minecraft's SynchedEntityData: an empty builder.
+// Stand-in for Minecraft's SynchedEntityData.
 package net.minecraft.network.syncher;
 public class SynchedEntityData{public static class Builder{}}

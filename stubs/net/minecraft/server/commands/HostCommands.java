@@ -1,40 +1,40 @@
 // Stand-in for Minecraft's server commands: the few the host offers, plus its views.
 package net.minecraft.server.commands;
-import com.mojang.brigadier.CommandDispatcher;import com.mojang.brigadier.arguments.StringArgumentType;import java.util.*;import net.minecraft.commands.*;import net.minecraft.commands.arguments.EntityArgument;
-import net.minecraft.core.*;import net.minecraft.core.registries.*;import net.minecraft.network.chat.Component;import net.minecraft.resources.*;import net.minecraft.server.Main;import net.minecraft.server.level.*;
-import net.minecraft.world.entity.*;import net.minecraft.world.entity.player.Player;import net.minecraft.world.item.ItemStack;import net.minecraft.world.level.GameRules;import net.minecraft.world.level.block.state.BlockState;import net.minecraft.world.phys.*;
-@SuppressWarnings({"unchecked","rawtypes"})public class HostCommands{interface Cmd{Object run(CommandSourceStack s,String[] a)throws Exception;}
-static void reg(CommandDispatcher<CommandSourceStack> d,String n,Cmd c){d.register(Commands.literal(n).executes(x->run(c,x.getSource(),"")).then(Commands.argument("a",StringArgumentType.greedyString()).executes(x->run(c,x.getSource(),StringArgumentType.getString(x,"a")))));}
-static int run(Cmd c,CommandSourceStack s,String a){Object m;try{m=c.run(s,a.isBlank()?new String[0]:a.trim().split(" +"));}catch(Exception e){m="Failed: "+e;}s.sendFailure(Component.literal(""+m));return 1;}
-static double c(String v,double b){return v.startsWith("~")?b+(v.length()>1?Double.parseDouble(v.substring(1)):0):Double.parseDouble(v);}
-static Vec3 v(CommandSourceStack s,String[] a,int i){Vec3 p=s.getPosition();return a.length<i+3?p:new Vec3(c(a[i],p.x),c(a[i+1],p.y),c(a[i+2],p.z));}
-static BlockPos b(CommandSourceStack s,String[] a,int i){Vec3 p=v(s,a,i);return BlockPos.containing(p.x,p.y,p.z);}static ResourceLocation r(String s){return ResourceLocation.parse(s);}
-static List<Entity> t(CommandSourceStack s,String[] a,int i){List<Entity> l=EntityArgument.select(s,a.length>i?a[i]:"@s");if(l.isEmpty())throw new IllegalArgumentException("No entity was found");return l;}
+import com.mojang.brigadier.*;import com.mojang.brigadier.arguments.*;import java.util.*;import net.minecraft.commands.*;import net.minecraft.core.*;import net.minecraft.core.registries.*;
+import net.minecraft.network.chat.*;import net.minecraft.resources.*;import net.minecraft.server.*;import net.minecraft.server.level.*;import net.minecraft.world.entity.*;import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;import net.minecraft.world.level.*;import net.minecraft.world.level.block.state.*;import net.minecraft.world.phys.*;
+public class HostCommands{
+public static void register(CommandDispatcher<CommandSourceStack> d){for(String n:"setblock summon kill damage give clear gamerule time weather ride use particle tp spawnpoint advancement block entities player modconfig tick stop".split(" "))
+d.register(Commands.literal(n).executes(x->run(n,x.getSource(),"")).then(Commands.argument("a",StringArgumentType.greedyString()).executes(x->run(n,x.getSource(),StringArgumentType.getString(x,"a")))));}
+static int run(String n,CommandSourceStack s,String a){Object m;try{m=run(n,s,a.isBlank()?new String[0]:a.trim().split(" +"));}catch(Exception e){m="Failed: "+e;}s.sendFailure(Component.literal(""+m));return 1;}
+static Vec3 v(CommandSourceStack s,String[] a,int i)throws Exception{return a.length<i+3?s.getPlayerOrException().position():new Vec3(Double.parseDouble(a[i]),Double.parseDouble(a[i+1]),Double.parseDouble(a[i+2]));}
+static BlockPos b(CommandSourceStack s,String[] a,int i)throws Exception{Vec3 p=v(s,a,i);return BlockPos.containing(p.x,p.y,p.z);}static ResourceLocation r(String s){return ResourceLocation.parse(s);}
+static Entity t(CommandSourceStack s,String[] a,int i)throws Exception{if(a.length<=i)return s.getPlayerOrException();Entity e=s.getServer().getPlayerList().getPlayerByName(a[i]);
+for(ServerLevel l:s.getServer().getAllLevels())if(e==null&&a[i].length()==36)e=l.getEntity(UUID.fromString(a[i]));if(e==null)throw new IllegalArgumentException("No entity was found");return e;}
 static String n(Entity e){return e instanceof Player p?p.getGameProfile().getName():EntityType.getKey(e.getType())+" "+e.getUUID();}
-static String f(Entity e){return n(e)+String.format(Locale.ROOT," (%.2f, %.2f, %.2f) in ",e.getX(),e.getY(),e.getZ())+e.level().dimension().location()+(e instanceof LivingEntity l?" health "+l.getHealth():"")+(e.isPassenger()?" riding "+e.getVehicle().getUUID():"");}
+static String f(Entity e){return n(e)+" "+e.position()+" in "+e.level().dimension().location()+(e instanceof LivingEntity l?" health "+l.getHealth():"")+(e.isPassenger()?" riding "+e.getVehicle().getUUID():"");}
 static BlockState state(String s){String[] p=s.split("[\\[\\],=]");BlockState st=BuiltInRegistries.BLOCK.get(r(p[0])).defaultBlockState();
 for(int i=1;i+1<p.length;i+=2){var q=(net.minecraft.world.level.block.state.properties.Property)st.getBlock().getStateDefinition().getProperty(p[i]);st=st.setValue(q,(Comparable)q.getValue(p[i+1]).get());}return st;}
-public static void register(CommandDispatcher<CommandSourceStack> d){
-reg(d,"setblock",(s,a)->s.getLevel().setBlock(b(s,a,0),state(a[3]),3));
-reg(d,"summon",(s,a)->{Entity e=EntityType.byString(a[0]).get().create(s.getLevel());Vec3 p=v(s,a,1);e.moveTo(p.x,p.y,p.z,0,0);return s.getLevel().addFreshEntity(e)?"Summoned new "+n(e):"Unable to summon entity";});
-reg(d,"kill",(s,a)->{List<Entity> l=t(s,a,0);l.forEach(Entity::kill);return "Killed "+l.size()+" entities";});
-reg(d,"damage",(s,a)->{for(Entity e:t(s,a,0)){var x=e.damageSources();e.hurt(a.length<3?x.generic():a[2].equals("fall")?x.fall():x.fellOutOfWorld(),Float.parseFloat(a[1]));}return "Applied "+a[1]+" damage";});
-reg(d,"give",(s,a)->{for(Entity e:t(s,a,0))((Player)e).getInventory().add(new ItemStack(BuiltInRegistries.ITEM.get(r(a[1])),a.length>2?Integer.parseInt(a[2]):1));return "Gave "+a[1];});
-reg(d,"clear",(s,a)->{for(Entity e:t(s,a,0))((Player)e).getInventory().clearContent();return "Cleared";});
-reg(d,"gamerule",(s,a)->{for(var k:GameRules.GAME_RULE_TYPES.keySet())if(k.getId().equals(a[0]))((GameRules.BooleanValue)s.getLevel().getGameRules().getRule((GameRules.Key)k)).set(Boolean.parseBoolean(a[1]),s.getServer());return "Gamerule "+a[0]+" is now set to: "+a[1];});
-reg(d,"time",(s,a)->{for(ServerLevel l:s.getServer().getAllLevels())l.setDayTime(Long.parseLong(a[1]));return "Set the time to "+a[1];});
-reg(d,"weather",(s,a)->{boolean c=a[0].equals("clear");s.getLevel().setWeatherParameters(c?6000:0,c?0:6000,!c,a[0].equals("thunder"));return "Set the weather to "+a[0];});
-reg(d,"ride",(s,a)->t(s,a,0).get(0).startRiding(t(s,a,2).get(0),true));
-reg(d,"use",(s,a)->{ServerPlayer p=s.getPlayerOrException();BlockPos b=b(s,a,0);var h=new BlockHitResult(Vec3.atCenterOf(b),Direction.UP,b,false);
-return net.neoforged.neoforge.common.NeoForge.EVENT_BUS.post(new net.neoforged.neoforge.event.entity.player.PlayerInteractEvent.RightClickBlock(p,b,h)).isCanceled()?"Cancelled":p.level().getBlockState(b).useWithoutItem(p.level(),p,h);});
-reg(d,"particle",(s,a)->{Vec3 p=v(s,a,1);return s.getLevel().sendParticles((net.minecraft.core.particles.ParticleOptions)BuiltInRegistries.PARTICLE_TYPE.get(r(a[0])),p.x,p.y,p.z,1,0,0,0,0);});
-reg(d,"tp",(s,a)->{int o=a[0].matches("~?-?[\\d.]*")?0:1;Vec3 p=v(s,a,o);for(Entity e:o>0?t(s,a,0):List.of(s.getEntity())){ServerLevel l=a.length>o+3?s.getServer().getLevel(ResourceKey.create(Registries.DIMENSION,r(a[o+3]))):(ServerLevel)e.level();
-if(e instanceof ServerPlayer sp)sp.teleportTo(l,p.x,p.y,p.z,e.getYRot(),e.getXRot());else e.teleportTo(p.x,p.y,p.z);}return "Teleported to "+p;});
-reg(d,"spawnpoint",(s,a)->{ServerPlayer p=s.getPlayerOrException();BlockPos b=b(s,a,0);p.setRespawnPosition(p.level().dimension(),b,0,true,false);return "Set spawn point to "+b.toShortString();});
-reg(d,"advancement",(s,a)->{var h=s.getServer().getAdvancements().get(r(a[2]));for(Entity e:t(s,a,1))for(String c:h.value().criteria())if(a[0].equals("grant"))((ServerPlayer)e).getAdvancements().award(h,c);else((ServerPlayer)e).getAdvancements().revoke(h,c);return a[0]+" "+h.id();});
-reg(d,"block",(s,a)->{BlockPos b=b(s,a,0);var be=s.getLevel().getBlockEntity(b);return s.getLevel().getBlockState(b)+(be==null?"":" "+be.saveWithFullMetadata(s.getLevel().registryAccess()));});
-reg(d,"entities",(s,a)->{String o="Entities:";for(ServerLevel l:s.getServer().getAllLevels())for(Entity e:l.getAllEntities())o+="\n "+f(e);return o;});
-reg(d,"player",(s,a)->{ServerPlayer p=s.getPlayerOrException();String o=f(p)+" spawn "+p.getRespawnPosition()+" "+p.getRespawnDimension().location();for(ItemStack i:p.getInventory().items)if(!i.isEmpty())o+="\n "+i.getCount()+" "+BuiltInRegistries.ITEM.getKey(i.getItem());return o;});
-reg(d,"modconfig",(s,a)->{var c=net.neoforged.fml.ModList.get().getModContainerById(a[0]).get();net.minecraft.client.Minecraft.getInstance().setScreen(c.getCustomExtension(net.neoforged.neoforge.client.gui.IConfigScreenFactory.class).get().createScreen(c,null));return a[0];});
-reg(d,"tick",(s,a)->{for(int i=Integer.parseInt(a[0]);i>0;i--)Main.tick(s.getServer());return "Ran "+a[0]+" ticks";});
-reg(d,"stop",(s,a)->{s.getServer().halt(false);return "Stopping the server";});}}
+static Object run(String n,CommandSourceStack s,String[] a)throws Exception{ServerLevel l=s.getLevel();ServerPlayer p=s.getPlayerOrException();MinecraftServer v=s.getServer();Entity e;Vec3 o;BlockPos b;switch(n){
+case "setblock":return l.setBlock(b(s,a,0),state(a[3]),3);
+case "summon":e=EntityType.byString(a[0]).get().create(l);o=v(s,a,1);e.setPos(o.x,o.y,o.z);return l.addFreshEntity(e)?"Summoned new "+n(e):"Unable to summon entity";
+case "kill":e=t(s,a,0);e.kill();return "Killed "+n(e);
+case "damage":e=t(s,a,0);var x=e.damageSources();return e.hurt(a.length<3?x.generic():a[2].endsWith("fall")?x.fall():x.fellOutOfWorld(),Float.parseFloat(a[1]));
+case "give":return ((Player)t(s,a,0)).getInventory().add(new ItemStack(BuiltInRegistries.ITEM.get(r(a[1])),a.length>2?Integer.parseInt(a[2]):1));
+case "clear":((Player)t(s,a,0)).getInventory().clearContent();return "Cleared";
+case "gamerule":l.getGameRules().getRule(new GameRules.Key<GameRules.BooleanValue>(a[0])).set(Boolean.parseBoolean(a[1]),v);return a[0]+" = "+a[1];
+case "time":l.setDayTime(Long.parseLong(a[1]));return "Set the time to "+a[1];
+case "weather":boolean c=a[0].equals("clear");l.setWeatherParameters(c?6000:0,c?0:6000,!c,a[0].equals("thunder"));return "Set the weather to "+a[0];
+case "ride":return t(s,a,0).startRiding(t(s,a,2),true);
+case "use":b=b(s,a,0);return net.neoforged.neoforge.common.NeoForge.EVENT_BUS.post(new net.neoforged.neoforge.event.entity.player.PlayerInteractEvent.RightClickBlock(p,b)).isCanceled()?"Cancelled":l.getBlockState(b).useWithoutItem(l,p,new BlockHitResult(Vec3.atCenterOf(b),Direction.UP,b,false));
+case "particle":o=v(s,a,1);return l.sendParticles((net.minecraft.core.particles.ParticleOptions)BuiltInRegistries.PARTICLE_TYPE.get(r(a[0])),o.x,o.y,o.z,1,0,0,0,0);
+case "tp":int k=a[0].matches("[-\\d.]+")?0:1;e=t(s,k>0?a:new String[0],0);o=v(s,a,k);l=a.length>k+3?v.getLevel(ResourceKey.create(Registries.DIMENSION,r(a[k+3]))):(ServerLevel)e.level();
+if(e instanceof ServerPlayer sp)sp.teleportTo(l,o.x,o.y,o.z,e.getYRot(),e.getXRot());else e.teleportTo(o.x,o.y,o.z);return "Teleported to "+o;
+case "spawnpoint":b=b(s,a,0);p.setRespawnPosition(l.dimension(),b,0,true,false);return "Set spawn point to "+b.toShortString();
+case "advancement":var h=v.getAdvancements().get(r(a[2]));var pa=((ServerPlayer)t(s,a,1)).getAdvancements();for(String cr:h.criteria())if(a[0].equals("grant"))pa.award(h,cr);else pa.revoke(h,cr);return a[0]+" "+h.id();
+case "block":b=b(s,a,0);var be=l.getBlockEntity(b);return l.getBlockState(b)+(be==null?"":" "+be.saveWithFullMetadata(l.registryAccess()));
+case "entities":String out="Entities:";for(ServerLevel w:v.getAllLevels())for(Entity y:w.getAllEntities())out+="\n "+f(y);return out;
+case "player":out=f(p)+" spawn "+p.getRespawnPosition()+" "+p.getRespawnDimension().location();for(ItemStack i:p.getInventory().items)if(!i.isEmpty())out+="\n "+i.getCount()+" "+BuiltInRegistries.ITEM.getKey(i.getItem());return out;
+case "modconfig":var mc=net.neoforged.fml.ModList.get().getModContainerById(a[0]).get();net.minecraft.client.Minecraft.getInstance().setScreen(mc.getCustomExtension(net.neoforged.neoforge.client.gui.IConfigScreenFactory.class).get().createScreen(mc,null));return a[0];
+case "tick":for(int i=Integer.parseInt(a[0]);i>0;i--)Main.tick(v);return "Ran "+a[0]+" ticks";
+default:v.halt(false);return "Stopping the server";}}}

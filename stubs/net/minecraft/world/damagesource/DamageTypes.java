@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's DamageTypes: the keys the mod and the host use.
 package net.minecraft.world.damagesource;
 import net.minecraft.resources.*;
-public interface DamageTypes{ResourceKey<DamageType> FALL=k("fall"),FELL_OUT_OF_WORLD=k("out_of_world"),GENERIC=k("generic"),GENERIC_KILL=k("generic_kill"),PLAYER_ATTACK=k("player_attack");
+public interface DamageTypes{ResourceKey<DamageType> FALL=k("fall"),FELL_OUT_OF_WORLD=k("out_of_world"),GENERIC=k("generic"),GENERIC_KILL=k("generic_kill");
 static ResourceKey<DamageType> k(String s){return ResourceKey.create(net.minecraft.core.registries.Registries.DAMAGE_TYPE,ResourceLocation.withDefaultNamespace(s));}}

@@ -1,3 +1,3 @@
-// Stand-in for Minecraft's Mob: registered as pig, cow, horse and zombie.
+// Stand-in for Minecraft's Mob.
 package net.minecraft.world.entity;
-public class Mob extends LivingEntity{public Mob(EntityType<? extends Mob> t,net.minecraft.world.level.Level l){super(t,l);}public float getMaxHealth(){return getType()==EntityType.ZOMBIE?20:10;}}
+public class Mob extends LivingEntity{public Mob(EntityType<? extends Mob> t,net.minecraft.world.level.Level l){super(t,l);}}

@@ -1,3 +1,3 @@
-// Stand-in for FML's ModConfig: only its Type.
+// Stand-in for FML's ModConfig.
 package net.neoforged.fml.config;
-public final class ModConfig{public enum Type{COMMON,CLIENT,SERVER,STARTUP;public String extension(){return name().toLowerCase();}}}
+public class ModConfig{public enum Type{COMMON}}

@@ -1,3 +1,3 @@
-// Stand-in for FML's IModBusEvent: marks events posted on the mod buses.
+// Stand-in for FML's IModBusEvent.
 package net.neoforged.fml.event;
 public interface IModBusEvent{}

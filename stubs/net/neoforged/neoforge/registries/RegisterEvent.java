@@ -1,3 +1,3 @@
-// Stand-in for NeoForge's RegisterEvent: posted once on the mod buses; each DeferredRegister registers its entries.
+// Stand-in for NeoForge's RegisterEvent.
 package net.neoforged.neoforge.registries;
 public class RegisterEvent extends net.neoforged.bus.api.Event implements net.neoforged.fml.event.IModBusEvent{}

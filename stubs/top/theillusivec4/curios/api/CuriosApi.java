@@ -1,4 +1,4 @@
-// Stand-in for Curios' API: each living entity's curios inventory.
+// Stand-in for Curios' API.
 package top.theillusivec4.curios.api;
 import java.util.*;import net.minecraft.world.entity.LivingEntity;import top.theillusivec4.curios.api.type.capability.ICuriosItemHandler;
 public class CuriosApi{static Map<UUID,ICuriosItemHandler> M=new HashMap<>();

@@ -78,7 +78,6 @@ public final class DeathHandler {
         player.getPersistentData().putBoolean(HOLDER, holder);
     }
 
-    /** Whether Return by Death is in force for the player. */
     public static boolean isHolder(ServerPlayer player) {
         return isHolderFlag(player);
     }
@@ -161,7 +160,6 @@ public final class DeathHandler {
         MinecraftServer server = player.server;
         CheckpointData checkpoint = CheckpointData.deserialize(server.registryAccess(),
                 player.getPersistentData().getCompound(CHECKPOINT));
-        ReturnByDeath.LOGGER.info("[RBD] {} returns by death.", player.getGameProfile().getName());
 
         // 1. The world.
         CheckpointData.beginRewindBatch();

@@ -1,6 +1,6 @@
 package com.example.examplemod;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.*;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.block.Blocks;

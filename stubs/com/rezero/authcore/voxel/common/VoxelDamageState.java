@@ -1,6 +1,5 @@
-// Stand-in for ReAuthCore's VoxelDamageState: damaged voxel ids.
+// Stand-in for ReAuthCore's VoxelDamageState.
 package com.rezero.authcore.voxel.common;
 import net.minecraft.nbt.CompoundTag;
-public class VoxelDamageState{public int[] damaged={};
-public CompoundTag save(){CompoundTag t=new CompoundTag();t.putIntArray("d",damaged);return t;}
+public class VoxelDamageState{public int[] damaged={};public CompoundTag save(){CompoundTag t=new CompoundTag();t.putIntArray("d",damaged);return t;}
 public static VoxelDamageState load(CompoundTag t){VoxelDamageState s=new VoxelDamageState();s.damaged=t.getIntArray("d");return s;}}

@@ -1,10 +1,8 @@
-// Stand-in for Sable's player-freezing mixin interface (ServerPlayer implements it); state in Sable.
+// Stand-in for Sable's player-freezing mixin interface.
 package dev.ryanhcode.sable.mixinterface.player_freezing;
-import java.util.*;import net.minecraft.world.entity.Entity;import org.joml.*;
-public interface PlayerFreezeExtension{
-default UUID sable$getFrozenToSubLevel(){Object[] f=Sable.FROZEN.get(this);return f==null?null:(UUID)f[0];}
-default Vector3dc sable$getFrozenToSubLevelAnchor(){Object[] f=Sable.FROZEN.get(this);return f==null?null:(Vector3d)f[1];}
-default void sable$freezeTo(UUID id,Vector3dc a){Sable.FROZEN.put(this,new Object[]{id,new Vector3d(a)});}
-default void sable$teleport(){Object[] f=Sable.FROZEN.get(this);Vector3d o=f==null?null:Sable.SUB_LEVELS.get(f[0]);if(o!=null&&this instanceof Entity e){o=o.add((Vector3d)f[1],new Vector3d());e.teleportTo(o.x,o.y,o.z);}}
-/** Stand-in for Sable itself: sub-level id -> origin in the world; player -> {sub-level id, anchor}. */
-class Sable{public static final Map<UUID,Vector3d> SUB_LEVELS=new HashMap<>();public static final Map<Object,Object[]> FROZEN=new WeakHashMap<>();}}
+import java.util.*;import org.joml.*;
+public interface PlayerFreezeExtension{default UUID sable$getFrozenToSubLevel(){return Sable.TO.get(this);}default Vector3dc sable$getFrozenToSubLevelAnchor(){return Sable.AT.get(this);}
+default void sable$freezeTo(UUID id,Vector3dc a){Sable.TO.put(this,id);Sable.AT.put(this,new Vector3d(a));}
+default void sable$teleport(){Vector3d o=Sable.SUB_LEVELS.get(sable$getFrozenToSubLevel());if(o!=null){o=o.add(Sable.AT.get(this),new Vector3d());((net.minecraft.world.entity.Entity)this).teleportTo(o.x,o.y,o.z);}}
+/** Sable itself: each sub-level's origin in the world; each player's sub-level and anchor on it. */
+class Sable{public static Map<UUID,Vector3d> SUB_LEVELS=new HashMap<>();static Map<Object,UUID> TO=new WeakHashMap<>();static Map<Object,Vector3d> AT=new WeakHashMap<>();}}

@@ -1,8 +1,6 @@
-// Stand-in for Minecraft's Player: only what the mod and the host call.
+// Stand-in for Minecraft's Player.
 package net.minecraft.world.entity.player;
-import com.mojang.authlib.GameProfile;import net.minecraft.core.BlockPos;import net.minecraft.nbt.*;import net.minecraft.world.entity.*;
+import com.mojang.authlib.*;import net.minecraft.core.*;import net.minecraft.world.entity.*;
 public abstract class Player extends LivingEntity{final Inventory inv=new Inventory(this);final GameProfile g;
 public Player(net.minecraft.world.level.Level l,BlockPos p,float yr,GameProfile g){super(EntityType.PLAYER,l);this.g=g;setUUID(g.getId());moveTo(p.getX()+.5,p.getY(),p.getZ()+.5,yr,0);}
-public Inventory getInventory(){return inv;}public GameProfile getGameProfile(){return g;}
-protected void addAdditionalSaveData(CompoundTag t){super.addAdditionalSaveData(t);t.put("Inventory",inv.save(new ListTag()));}
-protected void readAdditionalSaveData(CompoundTag t){super.readAdditionalSaveData(t);inv.load(t.getList("Inventory",10));}}
+public Inventory getInventory(){return inv;}public GameProfile getGameProfile(){return g;}}

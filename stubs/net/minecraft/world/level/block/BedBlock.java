@@ -1,5 +1,4 @@
 // Stand-in for Minecraft's BedBlock.
 package net.minecraft.world.level.block;
-import static net.minecraft.world.level.block.state.properties.BlockStateProperties.*;import net.minecraft.core.*;import net.minecraft.server.level.*;import net.minecraft.world.*;import net.minecraft.world.entity.player.*;import net.minecraft.world.level.*;import net.minecraft.world.level.block.state.*;import net.minecraft.world.level.block.state.properties.*;import net.minecraft.world.phys.*;
-public class BedBlock extends Block{public BedBlock(Properties p){super(p,HORIZONTAL_FACING,BED_PART);}public static Direction getConnectedDirection(BlockState s){var d=s.getValue(HORIZONTAL_FACING);return s.getValue(BED_PART)==BedPart.HEAD?d.getOpposite():d;}
-protected InteractionResult useWithoutItem(BlockState s,Level l,BlockPos p,Player pl,BlockHitResult h){((ServerPlayer)pl).setRespawnPosition(l.dimension(),s.getValue(BED_PART)==BedPart.HEAD?p:p.relative(s.getValue(HORIZONTAL_FACING)),pl.getYRot(),false,true);return InteractionResult.SUCCESS;}}
+import static net.minecraft.world.level.block.state.properties.BlockStateProperties.*;import net.minecraft.core.*;import net.minecraft.world.level.block.state.*;import net.minecraft.world.level.block.state.properties.*;
+public class BedBlock extends Block{public BedBlock(Properties p){super(p,HORIZONTAL_FACING,BED_PART);}public static Direction getConnectedDirection(BlockState s){var d=s.getValue(HORIZONTAL_FACING);return s.getValue(BED_PART)==BedPart.HEAD?d.getOpposite():d;}}

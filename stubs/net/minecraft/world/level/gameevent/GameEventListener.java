@@ -1,3 +1,3 @@
 // Stand-in for Minecraft's GameEventListener.
 package net.minecraft.world.level.gameevent;
-public interface GameEventListener{interface Provider<T extends GameEventListener>{T getListener();}}
+public interface GameEventListener{interface Provider<T extends GameEventListener>{}}

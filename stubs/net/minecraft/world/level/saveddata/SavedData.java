@@ -2,4 +2,4 @@
 package net.minecraft.world.level.saveddata;
 import java.util.function.*;import net.minecraft.core.*;import net.minecraft.nbt.*;
 public abstract class SavedData{boolean dirty;public abstract CompoundTag save(CompoundTag t,HolderLookup.Provider p);public void setDirty(){dirty=true;}public void setDirty(boolean d){dirty=d;}public boolean isDirty(){return dirty;}
-public record Factory<T extends SavedData>(Supplier<T> constructor,BiFunction<CompoundTag,HolderLookup.Provider,T> deserializer){public Factory(Supplier<T> c,BiFunction<CompoundTag,HolderLookup.Provider,T> d,Object type){this(c,d);}}}
+public record Factory<T extends SavedData>(Supplier<T> constructor,BiFunction<CompoundTag,HolderLookup.Provider,T> deserializer){}}

@@ -1,4 +1,4 @@
-// Stand-in for FML's FMLCommonSetupEvent: enqueued work runs at once.
+// Stand-in for FML's FMLCommonSetupEvent.
 package net.neoforged.fml.event.lifecycle;
-public class FMLCommonSetupEvent extends net.neoforged.bus.api.Event implements net.neoforged.fml.event.IModBusEvent{
-public java.util.concurrent.CompletableFuture<Void> enqueueWork(Runnable work){work.run();return java.util.concurrent.CompletableFuture.completedFuture(null);}}
+import java.util.concurrent.CompletableFuture;
+public class FMLCommonSetupEvent extends net.neoforged.bus.api.Event implements net.neoforged.fml.event.IModBusEvent{public CompletableFuture<Void> enqueueWork(Runnable work){work.run();return CompletableFuture.completedFuture(null);}}

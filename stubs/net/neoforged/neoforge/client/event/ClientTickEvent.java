@@ -1,3 +1,3 @@
 // Stand-in for NeoForge's ClientTickEvent.
 package net.neoforged.neoforge.client.event;
-public abstract class ClientTickEvent extends net.neoforged.bus.api.Event{public static class Pre extends ClientTickEvent{}public static class Post extends ClientTickEvent{}}
+public abstract class ClientTickEvent extends net.neoforged.bus.api.Event{public static class Post extends ClientTickEvent{}}

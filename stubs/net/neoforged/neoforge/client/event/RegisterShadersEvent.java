@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's RegisterShadersEvent: a shader is handed over when registered.
+// Stand-in for NeoForge's RegisterShadersEvent.
 package net.neoforged.neoforge.client.event;
 import net.minecraft.client.renderer.ShaderInstance;import net.minecraft.server.packs.resources.ResourceProvider;
 public class RegisterShadersEvent extends net.neoforged.bus.api.Event implements net.neoforged.fml.event.IModBusEvent{final ResourceProvider p;

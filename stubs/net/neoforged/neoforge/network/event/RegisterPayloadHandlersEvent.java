@@ -1,4 +1,4 @@
 // Stand-in for NeoForge's RegisterPayloadHandlersEvent.
 package net.neoforged.neoforge.network.event;
-public class RegisterPayloadHandlersEvent extends net.neoforged.bus.api.Event implements net.neoforged.fml.event.IModBusEvent{
-public net.neoforged.neoforge.network.registration.PayloadRegistrar registrar(String version){return new net.neoforged.neoforge.network.registration.PayloadRegistrar(version);}}
+import net.neoforged.neoforge.network.registration.PayloadRegistrar;
+public class RegisterPayloadHandlersEvent extends net.neoforged.bus.api.Event implements net.neoforged.fml.event.IModBusEvent{public PayloadRegistrar registrar(String version){return new PayloadRegistrar();}}

@@ -1,8 +1,7 @@
-// Stand-in for Create Nuclear's NuclearExplosionEntity (createnuclear:nuclear_explosion), registered when RegisterEvent loads it.
+// Stand-in for Create Nuclear's explosion entity.
 package net.nuclearteam.createnuclear.content.explosion;
-import net.minecraft.network.syncher.SynchedEntityData;import net.minecraft.core.Registry;import net.minecraft.core.registries.BuiltInRegistries;import net.minecraft.nbt.CompoundTag;import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.*;import net.minecraft.world.level.Level;import net.neoforged.bus.api.SubscribeEvent;import net.neoforged.neoforge.registries.RegisterEvent;
-@net.neoforged.fml.common.EventBusSubscriber(modid="createnuclear")
-public class NuclearExplosionEntity extends Entity{public static final EntityType<NuclearExplosionEntity> TYPE=Registry.register(BuiltInRegistries.ENTITY_TYPE,ResourceLocation.parse("createnuclear:nuclear_explosion"),EntityType.Builder.of(NuclearExplosionEntity::new,MobCategory.MISC).build("nuclear_explosion"));
-public NuclearExplosionEntity(EntityType<?> t,Level l){super(t,l);}
-protected void defineSynchedData(SynchedEntityData.Builder b){}protected void readAdditionalSaveData(CompoundTag t){}protected void addAdditionalSaveData(CompoundTag t){}@SubscribeEvent static void reg(RegisterEvent e){}}
+import net.minecraft.nbt.CompoundTag;import net.minecraft.world.entity.*;
+@net.neoforged.fml.common.EventBusSubscriber
+public class NuclearExplosionEntity extends Entity{NuclearExplosionEntity(EntityType<?> t,net.minecraft.world.level.Level l){super(t,l);}protected void defineSynchedData(net.minecraft.network.syncher.SynchedEntityData.Builder b){}
+protected void readAdditionalSaveData(CompoundTag t){}protected void addAdditionalSaveData(CompoundTag t){}
+@net.neoforged.bus.api.SubscribeEvent static void reg(net.neoforged.neoforge.registries.RegisterEvent e){net.minecraft.core.Registry.register(net.minecraft.core.registries.BuiltInRegistries.ENTITY_TYPE,net.minecraft.resources.ResourceLocation.parse("createnuclear:nuclear_explosion"),EntityType.Builder.of(NuclearExplosionEntity::new,MobCategory.MISC).build("nuclear_explosion"));}}

@@ -4,13 +4,8 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.network.chat.Component;
 
-/**
- * After a death by falling: a black screen with one line of text for about
- * three seconds, then the memories, as a FLASHBACK payload would start them.
- */
+/** After a death by falling: one line on black for three seconds, then the memories. */
 public class FallDeathScreen extends Screen {
-    private static final int DURATION_TICKS = 60;
-
     private final String line;
     private int ticks = 0;
 
@@ -21,7 +16,7 @@ public class FallDeathScreen extends Screen {
 
     @Override
     public void tick() {
-        if (++ticks >= DURATION_TICKS) {
+        if (++ticks >= 60) {
             onClose();
             ClientPayloads.flashback();
         }
@@ -30,11 +25,6 @@ public class FallDeathScreen extends Screen {
     @Override
     public void render(GuiGraphics g, int mouseX, int mouseY, float partialTick) {
         g.fill(0, 0, width, height, 0xFF000000);
-        g.drawCenteredString(font, line, width / 2, height / 2 - 4, 0xFFB00000);
-    }
-
-    @Override
-    public boolean isPauseScreen() {
-        return false;
+        g.drawCenteredString(font, line, width / 2, height / 2, 0xFFB00000);
     }
 }

@@ -24,8 +24,6 @@ public class FlashbackScreen extends Screen {
 
     @Override
     public void removed() {
-        if (FlashbackClient.isPlaying()) {
-            FlashbackClient.stop();
-        }
+        FlashbackClient.stop();
     }
 }

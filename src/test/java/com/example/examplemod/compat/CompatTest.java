@@ -1,10 +1,6 @@
 package com.example.examplemod.compat;
 
-import static org.junit.jupiter.api.Assertions.assertArrayEquals;
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNull;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
 import com.example.examplemod.Host;
 import com.example.examplemod.ModConfig;
@@ -64,10 +60,6 @@ class CompatTest {
         Host.run("rbd grantauthority Dev");
     }
 
-    static ServerPlayer dev() {
-        return Host.dev();
-    }
-
     static Entity summon(String type, String at) {
         String out = Host.run("summon " + type + " " + at);
         return level.getEntity(UUID.fromString(out.substring(out.lastIndexOf(' ') + 1).trim()));
@@ -82,18 +74,14 @@ class CompatTest {
             tag.putInt("value", value);
             return tag;
         }
+    }
 
-        static Counter load(CompoundTag tag, HolderLookup.Provider provider) {
+    static Counter counter() {
+        return level.getDataStorage().computeIfAbsent(new SavedData.Factory<>(Counter::new, (tag, provider) -> {
             Counter c = new Counter();
             c.value = tag.getInt("value");
             return c;
-        }
-    }
-
-    static final SavedData.Factory<Counter> COUNTER = new SavedData.Factory<>(Counter::new, Counter::load);
-
-    static Counter counter() {
-        return level.getDataStorage().computeIfAbsent(COUNTER, "rbd_counter");
+        }), "rbd_counter");
     }
 
     @Test
@@ -107,44 +95,44 @@ class CompatTest {
         CorpseEntity corpse = null;
         for (Entity e : level.getAllEntities()) if (e instanceof CorpseEntity c) corpse = c;
         UUID corpseId = corpse.getUUID();
-        CurrencyHolder.setValue(dev(), 100);
-        VoxelDamageManager.serverState(dev().getUUID()).damaged = new int[] {1, 2};
-        ICuriosItemHandler.Slots curios = (ICuriosItemHandler.Slots) CuriosApi.getCuriosInventory(dev()).get();
+        CurrencyHolder.setValue(Host.dev(), 100);
+        VoxelDamageManager.serverState(Host.dev().getUUID()).damaged = new int[] {1, 2};
+        ICuriosItemHandler.Slots curios = (ICuriosItemHandler.Slots) CuriosApi.getCuriosInventory(Host.dev()).get();
         curios.slots.put("ring", new ItemStack(Items.DIAMOND, 1));
-        ServerQuestFile.INSTANCE.getOrCreateTeamData(dev()).completed = new long[] {7};
-        ServerPlayerPatch patch = EpicFightCapabilities.getEntityPatch(dev(), ServerPlayerPatch.class);
+        ServerQuestFile.INSTANCE.getOrCreateTeamData(Host.dev()).completed = new long[] {7};
+        ServerPlayerPatch patch = EpicFightCapabilities.getEntityPatch(Host.dev(), ServerPlayerPatch.class);
         patch.setStamina(10);
-        dev().getData(CNAttachmentTypes.RADIATION).setContagionDose(0.5);
-        dev().getData(TBSDataAttachments.PLAYER_VARIABLES).sanity = 80;
+        Host.dev().getData(CNAttachmentTypes.RADIATION).setContagionDose(0.5);
+        Host.dev().getData(TBSDataAttachments.PLAYER_VARIABLES).sanity = 80;
         UUID ship = UUID.randomUUID();
         PlayerFreezeExtension.Sable.SUB_LEVELS.put(ship, new Vector3d(100, -59, 0));
-        ((PlayerFreezeExtension) dev()).sable$freezeTo(ship, new Vector3d(1, 0, 1));
+        ((PlayerFreezeExtension) Host.dev()).sable$freezeTo(ship, new Vector3d(1, 0, 1));
         counter().value = 1;
         counter().setDirty();
         Host.run("rbd save");
 
-        CurrencyHolder.setValue(dev(), 500);
-        VoxelDamageManager.serverState(dev().getUUID()).damaged = new int[] {9};
+        CurrencyHolder.setValue(Host.dev(), 500);
+        VoxelDamageManager.serverState(Host.dev().getUUID()).damaged = new int[] {9};
         curios.slots.clear();
-        ServerQuestFile.INSTANCE.getOrCreateTeamData(dev()).completed = new long[] {7, 8};
+        ServerQuestFile.INSTANCE.getOrCreateTeamData(Host.dev()).completed = new long[] {7, 8};
         patch.setStamina(3);
-        dev().getData(CNAttachmentTypes.RADIATION).setContagionDose(0.9);
-        dev().getData(TBSDataAttachments.PLAYER_VARIABLES).sanity = 20;
+        Host.dev().getData(CNAttachmentTypes.RADIATION).setContagionDose(0.9);
+        Host.dev().getData(TBSDataAttachments.PLAYER_VARIABLES).sanity = 20;
         PlayerFreezeExtension.Sable.SUB_LEVELS.put(ship, new Vector3d(200, -59, 0)); // the sub-level moved
-        ((PlayerFreezeExtension) dev()).sable$freezeTo(UUID.randomUUID(), new Vector3d());
+        ((PlayerFreezeExtension) Host.dev()).sable$freezeTo(UUID.randomUUID(), new Vector3d());
         counter().value = 2;
         corpse.items.clear(); // looted
         Host.run("kill Dev");
 
-        assertEquals(100, CurrencyHolder.getValue(dev()));
-        assertArrayEquals(new int[] {1, 2}, VoxelDamageManager.serverState(dev().getUUID()).damaged);
+        assertEquals(100, CurrencyHolder.getValue(Host.dev()));
+        assertArrayEquals(new int[] {1, 2}, VoxelDamageManager.serverState(Host.dev().getUUID()).damaged);
         assertTrue(curios.slots.get("ring").is(Items.DIAMOND));
-        assertArrayEquals(new long[] {7}, ServerQuestFile.INSTANCE.getOrCreateTeamData(dev()).completed);
-        assertEquals(10F, EpicFightCapabilities.getEntityPatch(dev(), ServerPlayerPatch.class).getStamina());
-        assertEquals(0.5, dev().getData(CNAttachmentTypes.RADIATION).getContagionDose());
-        assertEquals(80, dev().getData(TBSDataAttachments.PLAYER_VARIABLES).sanity);
-        assertEquals(ship, ((PlayerFreezeExtension) dev()).sable$getFrozenToSubLevel());
-        assertEquals(201, dev().getX(), 1e-6);
+        assertArrayEquals(new long[] {7}, ServerQuestFile.INSTANCE.getOrCreateTeamData(Host.dev()).completed);
+        assertEquals(10F, EpicFightCapabilities.getEntityPatch(Host.dev(), ServerPlayerPatch.class).getStamina());
+        assertEquals(0.5, Host.dev().getData(CNAttachmentTypes.RADIATION).getContagionDose());
+        assertEquals(80, Host.dev().getData(TBSDataAttachments.PLAYER_VARIABLES).sanity);
+        assertEquals(ship, ((PlayerFreezeExtension) Host.dev()).sable$getFrozenToSubLevel());
+        assertEquals(201, Host.dev().getX(), 1e-6);
         assertEquals(1, counter().value);
         CorpseEntity back = (CorpseEntity) level.getEntity(corpseId);
         assertEquals(2, back.items.get(0).getCount());
@@ -170,24 +158,24 @@ class CompatTest {
                 throw new IllegalStateException("broken restore");
             }
         });
-        CurrencyHolder.setValue(dev(), 5);
+        CurrencyHolder.setValue(Host.dev(), 5);
         Host.run("rbd save");
-        CurrencyHolder.setValue(dev(), 6);
+        CurrencyHolder.setValue(Host.dev(), 6);
         Host.run("kill Dev");
-        assertEquals(5, CurrencyHolder.getValue(dev()));
+        assertEquals(5, CurrencyHolder.getValue(Host.dev()));
 
         ModConfig.DISABLED_COMPAT.set(List.of("Numismatic"));
         Host.run("rbd save"); // not captured
         ModConfig.DISABLED_COMPAT.set(List.of());
-        CurrencyHolder.setValue(dev(), 7);
+        CurrencyHolder.setValue(Host.dev(), 7);
         Host.run("kill Dev");
-        assertEquals(7, CurrencyHolder.getValue(dev()));
+        assertEquals(7, CurrencyHolder.getValue(Host.dev()));
         Host.run("rbd save");
         ModConfig.DISABLED_COMPAT.set(List.of("Numismatic")); // not restored
-        CurrencyHolder.setValue(dev(), 8);
+        CurrencyHolder.setValue(Host.dev(), 8);
         Host.run("kill Dev");
         ModConfig.DISABLED_COMPAT.set(List.of());
-        assertEquals(8, CurrencyHolder.getValue(dev()));
+        assertEquals(8, CurrencyHolder.getValue(Host.dev()));
     }
 
     @Test

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LayerDefinition.
+// Stand-in for Minecraft's LayerDefinition: bakes a part that draws nothing.
 package net.minecraft.client.model.geom.builders;
-public record LayerDefinition(MeshDefinition mesh,int w,int h){public static LayerDefinition create(MeshDefinition m,int w,int h){return new LayerDefinition(m,w,h);}
-public net.minecraft.client.model.geom.ModelPart bakeRoot(){return mesh.root.bake(w,h);}}
+import net.minecraft.client.model.geom.ModelPart;public class LayerDefinition{
+public static LayerDefinition create(MeshDefinition m,int w,int h){return new LayerDefinition();}public ModelPart bakeRoot(){return new ModelPart();}}

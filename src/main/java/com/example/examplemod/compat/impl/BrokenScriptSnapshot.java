@@ -6,8 +6,7 @@ import java.lang.reflect.Method;
 import java.util.function.Supplier;
 
 import net.minecraft.core.HolderLookup;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.Tag;
+import net.minecraft.nbt.*;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 import net.neoforged.neoforge.attachment.AttachmentType;
@@ -29,17 +28,15 @@ public class BrokenScriptSnapshot extends ReflectiveSnapshot {
         });
     }
 
-    @Override
     public CompoundTag capture(ServerPlayer player) throws Exception {
         CompoundTag tag = new CompoundTag();
-        tag.put("vars", (Tag) call(save, player.getData(vars), player.level().registryAccess()));
+        tag.put("vars", (Tag) save.invoke(player.getData(vars), player.level().registryAccess()));
         return tag;
     }
 
-    @Override
     public void restore(ServerPlayer player, CompoundTag data) throws Exception {
         Object v = player.getData(vars);
-        call(load, v, player.level().registryAccess(), data.get("vars").copy());
-        call(sync, v, player);
+        load.invoke(v, player.level().registryAccess(), data.get("vars").copy());
+        sync.invoke(v, player);
     }
 }

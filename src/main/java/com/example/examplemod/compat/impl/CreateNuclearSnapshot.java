@@ -29,21 +29,19 @@ public class CreateNuclearSnapshot extends ReflectiveSnapshot {
         });
     }
 
-    @Override
     public CompoundTag capture(ServerPlayer player) throws Exception {
         Object c = player.getData(radiation);
         CompoundTag tag = new CompoundTag();
-        tag.putDouble("dose", (Double) call(getDose, c));
-        tag.putInt("ticks", (Integer) call(getTicks, c));
-        tag.putDouble("radiation", (Double) call(getRad, c));
+        tag.putDouble("dose", (Double) getDose.invoke(c));
+        tag.putInt("ticks", (Integer) getTicks.invoke(c));
+        tag.putDouble("radiation", (Double) getRad.invoke(c));
         return tag;
     }
 
-    @Override
     public void restore(ServerPlayer player, CompoundTag data) throws Exception {
         Object c = player.getData(radiation);
-        call(setDose, c, data.getDouble("dose"));
-        call(setTicks, c, data.getInt("ticks"));
-        call(setRad, c, data.getDouble("radiation"));
+        setDose.invoke(c, data.getDouble("dose"));
+        setTicks.invoke(c, data.getInt("ticks"));
+        setRad.invoke(c, data.getDouble("radiation"));
     }
 }

@@ -5,12 +5,11 @@ import com.example.examplemod.compat.ReflectiveSnapshot;
 import java.lang.reflect.Method;
 import java.util.Optional;
 
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.Tag;
+import net.minecraft.nbt.*;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.LivingEntity;
 
-/** Curios slots: writeTag(); restore is readTag(Tag), which only stores it, then reset() to apply it. */
+/** Curios: writeTag(); restore is readTag(Tag), which only keeps it, then reset(), which applies it. */
 public class CuriosSnapshot extends ReflectiveSnapshot {
     private static Method inventory, writeTag, readTag, reset;
 
@@ -25,22 +24,18 @@ public class CuriosSnapshot extends ReflectiveSnapshot {
     }
 
     private static Object handler(ServerPlayer player) throws Exception {
-        return ((Optional<?>) call(inventory, null, player)).orElse(null);
+        return ((Optional<?>) inventory.invoke(null, player)).orElseThrow();
     }
 
-    @Override
     public CompoundTag capture(ServerPlayer player) throws Exception {
-        Object h = handler(player);
         CompoundTag tag = new CompoundTag();
-        if (h != null) tag.put("slots", (Tag) call(writeTag, h));
+        tag.put("slots", (Tag) writeTag.invoke(handler(player)));
         return tag;
     }
 
-    @Override
     public void restore(ServerPlayer player, CompoundTag data) throws Exception {
         Object h = handler(player);
-        if (h == null) return;
-        call(readTag, h, data.get("slots").copy());
-        call(reset, h);
+        readTag.invoke(h, data.get("slots").copy());
+        reset.invoke(h);
     }
 }

@@ -8,7 +8,7 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 
-/** Epic Fight stamina of the player's ServerPlayerPatch. */
+/** Epic Fight: the stamina of the player's ServerPlayerPatch. */
 public class EpicFightSnapshot extends ReflectiveSnapshot {
     private static Class<?> patch;
     private static Method getPatch, getStamina, setStamina;
@@ -23,17 +23,15 @@ public class EpicFightSnapshot extends ReflectiveSnapshot {
         });
     }
 
-    @Override
     public CompoundTag capture(ServerPlayer player) throws Exception {
-        Object p = call(getPatch, null, player, patch);
+        Object p = getPatch.invoke(null, player, patch);
         CompoundTag tag = new CompoundTag();
-        if (p != null) tag.putFloat("stamina", (Float) call(getStamina, p));
+        if (p != null) tag.putFloat("stamina", (Float) getStamina.invoke(p));
         return tag;
     }
 
-    @Override
     public void restore(ServerPlayer player, CompoundTag data) throws Exception {
-        Object p = call(getPatch, null, player, patch);
-        if (p != null) call(setStamina, p, data.getFloat("stamina"));
+        Object p = getPatch.invoke(null, player, patch);
+        if (p != null) setStamina.invoke(p, data.getFloat("stamina"));
     }
 }

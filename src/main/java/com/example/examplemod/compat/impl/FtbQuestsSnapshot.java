@@ -2,15 +2,13 @@ package com.example.examplemod.compat.impl;
 
 import com.example.examplemod.compat.ReflectiveSnapshot;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
+import java.lang.reflect.*;
 
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.Tag;
+import net.minecraft.nbt.*;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 
-/** FTB Quests progress of the player's team (TeamData of the server quest file), as SNBT. */
+/** FTB Quests: the progress of the player's team (TeamData of ServerQuestFile.INSTANCE), as SNBT. */
 public class FtbQuestsSnapshot extends ReflectiveSnapshot {
     private static Field instance;
     private static Method teamData, save, load, snbtOf, markDirty;
@@ -29,26 +27,23 @@ public class FtbQuestsSnapshot extends ReflectiveSnapshot {
         });
     }
 
-    /** Null without a server quest file or a team. */
     private static Object team(ServerPlayer player) throws Exception {
         Object file = instance.get(null);
-        return file == null ? null : call(teamData, file, player);
+        return file == null ? null : teamData.invoke(file, player);
     }
 
-    @Override
     public CompoundTag capture(ServerPlayer player) throws Exception {
         Object team = team(player);
         CompoundTag tag = new CompoundTag();
         // A plain copy: the checkpoint holds no FTB Library class.
-        if (team != null) tag.put("team", new CompoundTag().merge((CompoundTag) call(save, team)));
+        if (team != null) tag.put("team", new CompoundTag().merge((CompoundTag) save.invoke(team)));
         return tag;
     }
 
-    @Override
     public void restore(ServerPlayer player, CompoundTag data) throws Exception {
         Object team = team(player);
         if (team == null) return;
-        call(load, team, call(snbtOf, null, data.getCompound("team").copy()));
-        call(markDirty, team);
+        load.invoke(team, snbtOf.invoke(null, data.getCompound("team").copy()));
+        markDirty.invoke(team);
     }
 }

@@ -1,3 +1,3 @@
-// Stand-in for Simulated's RopeAttachment: a strand end on a block, or on a physics sub-level.
+// Stand-in for Simulated's RopeAttachment.
 package dev.simulated_team.simulated.content.blocks.rope.strand;
 public record RopeAttachment(RopeAttachmentPoint point,java.util.UUID subLevelID,net.minecraft.core.BlockPos blockAttachment){public enum RopeAttachmentPoint{START,END}}

@@ -1,3 +1,0 @@
-// Stand-in for Minecraft's Advancement: its criteria names.
-package net.minecraft.advancements;
-public record Advancement(java.util.List<String> criteria){}
