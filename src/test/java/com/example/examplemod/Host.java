@@ -1,14 +1,11 @@
 package com.example.examplemod;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.nio.file.Files;
-import java.nio.file.Path;
-
-import net.minecraft.server.Main;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
+import java.io.*;
+import java.nio.file.*;
+import java.util.*;
+import net.minecraft.server.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.entity.*;
 
 /** Starts the host stand-in with the mod, as Main does, and plays commands as Dev. */
 public final class Host {
@@ -49,6 +46,12 @@ public final class Host {
         }
         out.print(buf);
         return buf.toString();
+    }
+
+    /** Summons through the console and returns the new entity. */
+    public static Entity summon(String type, String at) {
+        String out = run("summon " + type + " " + at);
+        return level().getEntity(UUID.fromString(out.substring(out.lastIndexOf(' ') + 1).trim()));
     }
 
     public static void ticks(int n) {

@@ -2,10 +2,9 @@ package com.example.examplemod;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.block.Blocks;
-
-import org.junit.jupiter.api.Test;
+import net.minecraft.core.*;
+import net.minecraft.world.level.block.*;
+import org.junit.jupiter.api.*;
 
 class RestartTest {
     @Test

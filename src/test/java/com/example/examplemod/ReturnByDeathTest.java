@@ -2,25 +2,17 @@ package com.example.examplemod;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.util.UUID;
-
-import net.minecraft.core.BlockPos;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.entity.ChestBlockEntity;
-import net.minecraft.world.level.block.entity.FurnaceBlockEntity;
-
-import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.BeforeEach;
-import org.junit.jupiter.api.Test;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.nbt.*;
+import net.minecraft.resources.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.entity.*;
+import org.junit.jupiter.api.*;
 
 class ReturnByDeathTest {
     @BeforeAll
@@ -32,11 +24,6 @@ class ReturnByDeathTest {
     void holder() {
         if (!DeathHandler.isHolderFlag(Host.dev())) Host.run("rbd grantauthority Dev");
         Host.run("tp Dev 0 -59 0 minecraft:overworld");
-    }
-
-    static Entity summon(String type, int x) {
-        String out = Host.run("summon " + type + " " + x + " -59 8");
-        return Host.level().getEntity(UUID.fromString(out.substring(out.lastIndexOf(' ') + 1).trim()));
     }
 
     static int diamonds(ServerPlayer p) {
@@ -62,8 +49,8 @@ class ReturnByDeathTest {
         furnace.setItem(0, new ItemStack(Items.RAW_IRON, 1));
         furnace.setItem(1, new ItemStack(Items.COAL, 1));
         Host.run("setblock 7 -59 5 minecraft:stone");
-        LivingEntity zombie = (LivingEntity) summon("minecraft:zombie", 3);
-        Entity pig = summon("minecraft:pig", 4);
+        LivingEntity zombie = (LivingEntity) Host.summon("minecraft:zombie", "3 -59 8");
+        Entity pig = Host.summon("minecraft:pig", "4 -59 8");
         Host.run("weather clear");
         Host.run("time set 1000");
         Host.ticks(20);
@@ -178,8 +165,8 @@ class ReturnByDeathTest {
     @Test
     void classicModeLeavesEntitiesOutsideTheRadiusAlone() {
         ModConfig.CHECKPOINT_ENTITY_RADIUS.set(16);
-        Entity near = summon("minecraft:cow", 6);
-        Entity far = summon("minecraft:cow", 60);
+        Entity near = Host.summon("minecraft:cow", "6 -59 8");
+        Entity far = Host.summon("minecraft:cow", "60 -59 8");
         Host.run("rbd save");
         Host.run("tp " + near.getUUID() + " 9 -59 12");
         Host.run("tp " + far.getUUID() + " 64 -59 12");

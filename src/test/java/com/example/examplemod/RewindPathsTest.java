@@ -2,26 +2,18 @@ package com.example.examplemod;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.UUID;
-
-import net.minecraft.core.BlockPos;
-import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
-import net.minecraft.network.protocol.game.ClientboundBlockUpdatePacket;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.util.RandomSource;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.entity.ChestBlockEntity;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.BlockStateProperties;
-
-import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.BeforeEach;
-import org.junit.jupiter.api.Test;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.network.protocol.game.*;
+import net.minecraft.server.level.*;
+import net.minecraft.util.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.entity.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.level.block.state.properties.*;
+import org.junit.jupiter.api.*;
 
 class RewindPathsTest {
     static ServerLevel level;
@@ -40,11 +32,6 @@ class RewindPathsTest {
 
     static BlockState at(int x, int y, int z) {
         return level.getBlockState(new BlockPos(x, y, z));
-    }
-
-    static Entity summon(String type, int x) {
-        String out = Host.run("summon " + type + " " + x + " -59 8");
-        return level.getEntity(UUID.fromString(out.substring(out.lastIndexOf(' ') + 1).trim()));
     }
 
     @Test
@@ -99,8 +86,8 @@ class RewindPathsTest {
 
         Host.run("gamerule rbdFullRollback true");
         ModConfig.CHECKPOINT_ENTITY_RADIUS.set(16);
-        Entity pig = summon("minecraft:pig", 0);
-        Entity cow = summon("minecraft:cow", 60);
+        Entity pig = Host.summon("minecraft:pig", "0 -59 8");
+        Entity cow = Host.summon("minecraft:cow", "60 -59 8");
         Host.run("ride Dev mount " + pig.getUUID());
         Host.run("rbd save");
         Host.run("gamerule rbdFullRollback false");

@@ -6,22 +6,17 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.example.examplemod.Host;
-import com.example.examplemod.ReturnByDeath;
-
-import java.io.FileNotFoundException;
-import java.lang.reflect.Field;
-
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.client.particle.Particle;
-import net.minecraft.server.packs.resources.ResourceProvider;
-import net.neoforged.fml.ModLoader;
-import net.neoforged.neoforge.client.event.RegisterShadersEvent;
-import net.neoforged.neoforge.client.gui.ConfigurationScreen;
-
-import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.Test;
+import com.example.examplemod.*;
+import java.io.*;
+import java.lang.reflect.*;
+import net.minecraft.client.*;
+import net.minecraft.client.gui.*;
+import net.minecraft.client.particle.*;
+import net.minecraft.server.packs.resources.*;
+import net.neoforged.fml.*;
+import net.neoforged.neoforge.client.event.*;
+import net.neoforged.neoforge.client.gui.*;
+import org.junit.jupiter.api.*;
 
 class ClientTest {
     static final String SOUND = "[Client] Sound: returnbydeath:re_zero_death";

@@ -2,47 +2,36 @@ package com.example.examplemod.compat;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.example.examplemod.Host;
-import com.example.examplemod.ModConfig;
-import com.minecolonies.api.colony.savedata.IServerColonySaveData;
-import com.minecolonies.api.entity.citizen.AbstractEntityCitizen;
-import com.minecolonies.core.colony.Colony;
-import com.minecolonies.core.tileentities.TileEntityColonyBuilding;
-import com.rezero.authcore.voxel.common.VoxelDamageManager;
-import com.simibubi.create.content.kinetics.base.KineticBlockEntity;
-import de.maxhenkel.corpse.entities.CorpseEntity;
-import dev.ftb.mods.ftbquests.quest.ServerQuestFile;
-import dev.ryanhcode.sable.mixinterface.player_freezing.PlayerFreezeExtension;
-import dev.simulated_team.simulated.content.blocks.rope.strand.RopeAttachment;
-import dev.simulated_team.simulated.content.blocks.rope.strand.server.ServerLevelRopeManager;
-import dev.simulated_team.simulated.content.blocks.rope.strand.server.ServerRopeStrand;
-import dev.wendigodrip.thebrokenscript.registry.TBSDataAttachments;
-import net.nuclearteam.createnuclear.CNAttachmentTypes;
-import tallestred.numismaticoverhaul.cap.CurrencyHolder;
-import top.theillusivec4.curios.api.CuriosApi;
-import top.theillusivec4.curios.api.type.capability.ICuriosItemHandler;
-import twilightforest.util.landmarks.LandmarkUtil;
-import twilightforest.world.components.structures.start.TFStructureStart;
-import yesman.epicfight.world.capabilities.EpicFightCapabilities;
-import yesman.epicfight.world.capabilities.entitypatch.player.ServerPlayerPatch;
-
-import java.util.List;
-import java.util.UUID;
-
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.HolderLookup;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
-import net.minecraft.world.level.saveddata.SavedData;
-
-import org.joml.Vector3d;
-import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.BeforeEach;
-import org.junit.jupiter.api.Test;
+import com.example.examplemod.*;
+import com.minecolonies.api.colony.savedata.*;
+import com.minecolonies.api.entity.citizen.*;
+import com.minecolonies.core.colony.*;
+import com.minecolonies.core.tileentities.*;
+import com.rezero.authcore.voxel.common.*;
+import com.simibubi.create.content.kinetics.base.*;
+import de.maxhenkel.corpse.entities.*;
+import dev.ftb.mods.ftbquests.quest.*;
+import dev.ryanhcode.sable.mixinterface.player_freezing.*;
+import dev.simulated_team.simulated.content.blocks.rope.strand.*;
+import dev.simulated_team.simulated.content.blocks.rope.strand.server.*;
+import dev.wendigodrip.thebrokenscript.registry.*;
+import net.nuclearteam.createnuclear.*;
+import tallestred.numismaticoverhaul.cap.*;
+import top.theillusivec4.curios.api.*;
+import top.theillusivec4.curios.api.type.capability.*;
+import twilightforest.util.landmarks.*;
+import twilightforest.world.components.structures.start.*;
+import yesman.epicfight.world.capabilities.*;
+import yesman.epicfight.world.capabilities.entitypatch.player.*;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.nbt.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.saveddata.*;
+import org.joml.*;
+import org.junit.jupiter.api.*;
 
 class CompatTest {
     static ServerLevel level;
@@ -58,11 +47,6 @@ class CompatTest {
     void holder() {
         Host.run("tp Dev 0 -59 0 minecraft:overworld");
         Host.run("rbd grantauthority Dev");
-    }
-
-    static Entity summon(String type, String at) {
-        String out = Host.run("summon " + type + " " + at);
-        return level.getEntity(UUID.fromString(out.substring(out.lastIndexOf(' ') + 1).trim()));
     }
 
     /** A mod's SavedData, kept by the overworld's data storage. */
@@ -187,7 +171,7 @@ class CompatTest {
         data.addColony(colony);
         Host.run("setblock 30 -59 30 minecolonies:blockhuttownhall");
         ((TileEntityColonyBuilding) level.getBlockEntity(hut)).colony = colony;
-        AbstractEntityCitizen citizen = (AbstractEntityCitizen) summon("minecolonies:citizen", "31 -59 30");
+        AbstractEntityCitizen citizen = (AbstractEntityCitizen) Host.summon("minecolonies:citizen", "31 -59 30");
         citizen.getCitizenColonyHandler().colony = colony;
         citizen.getCitizenColonyHandler().registered = true;
         Host.run("rbd save");
@@ -214,9 +198,9 @@ class CompatTest {
         Host.run("setblock 41 -59 40 create:shaft");
         Host.run("rbd save");
         Host.run("setblock 40 -59 40 minecraft:air");
-        Entity overlapping = summon("create:contraption", "40.5 -59 40.5");
-        Entity elsewhere = summon("create:contraption", "45.5 -59 45.5");
-        Entity blast = summon("createnuclear:nuclear_explosion", "42 -59 42");
+        Entity overlapping = Host.summon("create:contraption", "40.5 -59 40.5");
+        Entity elsewhere = Host.summon("create:contraption", "45.5 -59 45.5");
+        Entity blast = Host.summon("createnuclear:nuclear_explosion", "42 -59 42");
         Host.run("kill Dev");
         assertEquals(new BlockPos(40, -59, 40).asLong(),
                 ((KineticBlockEntity) level.getBlockEntity(new BlockPos(40, -59, 40))).network);
@@ -231,7 +215,7 @@ class CompatTest {
         TFStructureStart landmark = new TFStructureStart(3, 3);
         LandmarkUtil.STARTS.add(landmark);
         Host.run("rbd save");
-        Entity naga = summon("twilightforest:naga", "50 -59 50");
+        Entity naga = Host.summon("twilightforest:naga", "50 -59 50");
         Host.run("kill " + naga.getUUID());
         Host.ticks(1);
         assertTrue(landmark.isConquered());
