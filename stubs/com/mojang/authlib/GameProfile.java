@@ -1,4 +1,3 @@
 // Stand-in for authlib's GameProfile.
 package com.mojang.authlib;
-import java.util.UUID;
-public class GameProfile{private final UUID id;private final String name;public GameProfile(UUID id,String name){this.id=id;this.name=name;}public UUID getId(){return id;}public String getName(){return name;}}
+public record GameProfile(java.util.UUID id,String name){public java.util.UUID getId(){return id;}public String getName(){return name;}}

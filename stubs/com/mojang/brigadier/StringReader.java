@@ -1,8 +1,5 @@
 // Stand-in for Brigadier's StringReader.
 package com.mojang.brigadier;
-import com.mojang.brigadier.exceptions.*;
 public class StringReader{private final String s;private int c;public StringReader(String s){this.s=s;}
 public String getString(){return s;}public int getCursor(){return c;}public void setCursor(int c){this.c=c;}public String getRemaining(){return s.substring(c);}
-public boolean canRead(int n){return c+n<=s.length();}public boolean canRead(){return canRead(1);}public char peek(){return s.charAt(c);}public void skip(){c++;}
-public int readInt()throws CommandSyntaxException{int st=c;while(canRead()&&"0123456789.-".indexOf(peek())>=0)c++;String n=s.substring(st,c);
-try{return Integer.parseInt(n);}catch(NumberFormatException e){c=st;throw new SimpleCommandExceptionType(new LiteralMessage(n.isEmpty()?"Expected integer":"Invalid integer '"+n+"'")).createWithContext(this);}}}
+public boolean canRead(int n){return c+n<=s.length();}public boolean canRead(){return canRead(1);}public char peek(){return s.charAt(c);}public void skip(){c++;}}

@@ -8,9 +8,9 @@ public void putInt(String k,int v){put(k,new NumericTag(v));}public void putLong
 public void putDouble(String k,double v){put(k,DoubleTag.valueOf(v));}public void putBoolean(String k,boolean v){putByte(k,(byte)(v?1:0));}
 public void putIntArray(String k,int[] v){put(k,new ArrTag(v));}public void putLongArray(String k,long[] v){put(k,new ArrTag(v));}
 public void putUUID(String k,UUID u){long a=u.getMostSignificantBits(),b=u.getLeastSignificantBits();putIntArray(k,new int[]{(int)(a>>32),(int)a,(int)(b>>32),(int)b});}
-public byte getTagType(String k){Tag t=m.get(k);return t==null?0:t.getId();}public boolean contains(String k){return m.containsKey(k);}
-public boolean contains(String k,int t){int i=getTagType(k);return i==t||t==99&&i>0&&i<7;}private NumericTag n(String k){return m.get(k) instanceof NumericTag t?t:new NumericTag(0);}
-public byte getByte(String k){return (byte)getLong(k);}public short getShort(String k){return (short)getLong(k);}public int getInt(String k){return (int)getLong(k);}public long getLong(String k){return n(k).getAsLong();}
+public boolean contains(String k){return m.containsKey(k);}
+public boolean contains(String k,int t){return contains(k)&&m.get(k).getId()==t;}private NumericTag n(String k){return m.get(k) instanceof NumericTag t?t:new NumericTag(0);}
+public byte getByte(String k){return (byte)getLong(k);}public short getShort(String k){return (short)getLong(k);}public int getInt(String k){return (int)getLong(k);}public long getLong(String k){return n(k).v.longValue();}
 public float getFloat(String k){return (float)getDouble(k);}public double getDouble(String k){return n(k).getAsDouble();}public boolean getBoolean(String k){return getByte(k)!=0;}
 public String getString(String k){return m.get(k) instanceof StringTag t?t.getAsString():"";}public CompoundTag getCompound(String k){return m.get(k) instanceof CompoundTag c?c:new CompoundTag();}
 public int[] getIntArray(String k){return m.get(k) instanceof ArrTag t&&t.d instanceof int[] a?a:new int[0];}public long[] getLongArray(String k){return m.get(k) instanceof ArrTag t&&t.d instanceof long[] a?a:new long[0];}
@@ -19,6 +19,6 @@ public boolean hasUUID(String k){return getIntArray(k).length==4;}
 public UUID getUUID(String k){int[] a=getIntArray(k);return new UUID((long)a[0]<<32|a[1]&0xFFFFFFFFL,(long)a[2]<<32|a[3]&0xFFFFFFFFL);}
 public void remove(String k){m.remove(k);}public boolean isEmpty(){return m.isEmpty();}public Set<String> getAllKeys(){return m.keySet();}
 public CompoundTag copy(){CompoundTag c=new CompoundTag();m.forEach((k,v)->c.m.put(k,v.copy()));return c;}
-public CompoundTag merge(CompoundTag o){o.m.forEach((k,v)->{if(v instanceof CompoundTag s&&m.get(k) instanceof CompoundTag d)d.merge(s);else m.put(k,v.copy());});return this;}
+public CompoundTag merge(CompoundTag o){o.m.forEach((k,v)->m.put(k,v.copy()));return this;}
 public void write(DataOutput o)throws IOException{for(var e:m.entrySet()){o.writeByte(e.getValue().getId());o.writeUTF(e.getKey());e.getValue().write(o);}o.writeByte(0);}
-public boolean equals(Object o){return o instanceof CompoundTag c&&m.equals(c.m);}public int hashCode(){return m.hashCode();}public String toString(){return new TreeMap<>(m).toString();}}
+public boolean equals(Object o){return o instanceof CompoundTag c&&m.equals(c.m);}public int hashCode(){return m.hashCode();}public String toString(){return m.toString();}}

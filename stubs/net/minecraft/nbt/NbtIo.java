@@ -2,8 +2,8 @@
 package net.minecraft.nbt;
 import java.io.*;import java.nio.file.*;import java.util.zip.*;
 public class NbtIo{
-public static void writeCompressed(CompoundTag t,Path p)throws IOException{try(var o=new DataOutputStream(new BufferedOutputStream(new GZIPOutputStream(Files.newOutputStream(p))))){o.writeByte(10);o.writeUTF("");t.write(o);}}
-public static CompoundTag readCompressed(Path p,NbtAccounter a)throws IOException{try(var i=new DataInputStream(new BufferedInputStream(new GZIPInputStream(Files.newInputStream(p))))){i.readByte();i.readUTF();return (CompoundTag)tag(10,i);}}
+public static void writeCompressed(CompoundTag t,Path p)throws IOException{try(var o=new DataOutputStream(new BufferedOutputStream(new GZIPOutputStream(Files.newOutputStream(p))))){t.write(o);}}
+public static CompoundTag readCompressed(Path p,NbtAccounter a)throws IOException{try(var i=new DataInputStream(new BufferedInputStream(new GZIPInputStream(Files.newInputStream(p))))){return (CompoundTag)tag(10,i);}}
 private static Tag tag(int t,DataInput i)throws IOException{int n;switch(t){
 case 1:return new NumericTag(i.readByte());case 2:return new NumericTag(i.readShort());case 3:return new NumericTag(i.readInt());case 4:return new NumericTag(i.readLong());
 case 5:return FloatTag.valueOf(i.readFloat());case 6:return DoubleTag.valueOf(i.readDouble());case 8:return StringTag.valueOf(i.readUTF());

@@ -1,5 +1,3 @@
 // Stand-in for Minecraft's ResourceKey.
 package net.minecraft.resources;
-import net.minecraft.core.*;
-public record ResourceKey<T>(ResourceLocation registry,ResourceLocation location){public static <T> ResourceKey<T> create(ResourceKey<? extends Registry<T>> r,ResourceLocation l){return new ResourceKey<>(r.location,l);}
-public static <T> ResourceKey<Registry<T>> createRegistryKey(ResourceLocation l){return new ResourceKey<>(ResourceLocation.withDefaultNamespace("root"),l);}}
+public record ResourceKey<T>(ResourceLocation location){public static <T> ResourceKey<T> create(ResourceKey<? extends net.minecraft.core.Registry<T>> r,ResourceLocation l){return new ResourceKey<>(l);}}

@@ -1,3 +1,3 @@
-// Stand-in for blaze3d's BufferUploader: draws nothing.
+// Stand-in for blaze3d's BufferUploader.
 package com.mojang.blaze3d.vertex;
 public class BufferUploader{public static void drawWithShader(BufferBuilder.MeshData m){}}

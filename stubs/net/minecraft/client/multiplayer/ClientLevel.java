@@ -1,3 +1,3 @@
-// Stand-in for Minecraft's ClientLevel: the client's view of its player's level.
+// Stand-in for Minecraft's ClientLevel.
 package net.minecraft.client.multiplayer;
-public record ClientLevel(net.minecraft.world.level.Level level){}
+public class ClientLevel{}

@@ -1,9 +1,7 @@
-// Stand-in for Minecraft's ParticleEngine: a sprite is named after its particle type.
+// Stand-in for Minecraft's ParticleEngine.
 package net.minecraft.client.particle;
 import java.util.*;import net.minecraft.core.particles.*;public class ParticleEngine{final Map<ParticleType<?>,ParticleProvider>providers=new HashMap<>();
 public final List<Particle>particles=new ArrayList<>();public interface SpriteParticleRegistration<T extends ParticleOptions>{ParticleProvider<T>create(SpriteSet s);}
-public<T extends ParticleOptions>void register(ParticleType<T>t,SpriteParticleRegistration<T>r){
-var s=new SpriteSet.Sprite(net.minecraft.core.registries.BuiltInRegistries.PARTICLE_TYPE.getKey(t));providers.put(t,r.create((age,lifetime)->s));}
-public Particle createParticle(ParticleOptions o,double x,double y,double z,double a,double b,double c){var p=providers.get(o.getType());if(p==null)return null;
-var q=p.createParticle(o,net.minecraft.client.Minecraft.getInstance().level,x,y,z,a,b,c);particles.add(q);return q;}
-public void tick(){List.copyOf(particles).forEach(Particle::tick);particles.removeIf(p->!p.isAlive());}}
+public<T extends ParticleOptions>void register(ParticleType<T>t,SpriteParticleRegistration<T>r){providers.put(t,r.create((age,lifetime)->new SpriteSet.Sprite()));}
+public Particle createParticle(ParticleOptions o,double x,double y,double z,double a,double b,double c){var q=providers.get(o.getType()).createParticle(o,net.minecraft.client.Minecraft.getInstance().level,x,y,z,a,b,c);particles.add(q);return q;}
+public void tick(){particles.forEach(Particle::tick);particles.removeIf(p->!p.isAlive());}}

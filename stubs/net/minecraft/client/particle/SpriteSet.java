@@ -1,3 +1,3 @@
-// Stand-in for Minecraft's SpriteSet; Sprite stands in for TextureAtlasSprite.
+// Stand-in for Minecraft's SpriteSet and TextureAtlasSprite.
 package net.minecraft.client.particle;
-public interface SpriteSet{Sprite get(int age,int lifetime);record Sprite(net.minecraft.resources.ResourceLocation name){}}
+public interface SpriteSet{Sprite get(int age,int lifetime);record Sprite(){}}

@@ -1,4 +1,3 @@
 // Stand-in for Minecraft's RenderType.
 package net.minecraft.client.renderer;
-import net.minecraft.resources.ResourceLocation;public record RenderType(ResourceLocation texture){
-public static RenderType entityTranslucent(ResourceLocation t){return new RenderType(t);}}
+public class RenderType{public static RenderType entityTranslucent(net.minecraft.resources.ResourceLocation t){return new RenderType();}}

@@ -1,7 +1,6 @@
-// Stand-in for Minecraft's EntityArgument: a player's name.
+// Stand-in for Minecraft's EntityArgument.
 package net.minecraft.commands.arguments;
-import com.mojang.brigadier.*;import com.mojang.brigadier.context.*;import com.mojang.brigadier.exceptions.*;import net.minecraft.commands.*;import net.minecraft.server.level.*;
+import com.mojang.brigadier.*;import net.minecraft.commands.*;
 public class EntityArgument implements com.mojang.brigadier.arguments.ArgumentType<String>{public static EntityArgument player(){return new EntityArgument();}
-public String parse(StringReader r){int s=r.getCursor();while(r.canRead()&&r.peek()!=' ')r.skip();return r.getString().substring(s,r.getCursor());}
-public static ServerPlayer getPlayer(CommandContext<CommandSourceStack> c,String n)throws CommandSyntaxException{var p=c.getSource().getServer().getPlayerList().getPlayerByName(c.getArgument(n,String.class));
-if(p==null)throw new SimpleCommandExceptionType(new LiteralMessage("No player was found")).create();return p;}}
+public String parse(StringReader r){var s=r.getRemaining().split(" ")[0];r.setCursor(r.getCursor()+s.length());return s;}
+public static net.minecraft.server.level.ServerPlayer getPlayer(com.mojang.brigadier.context.CommandContext<CommandSourceStack> c,String n)throws com.mojang.brigadier.exceptions.CommandSyntaxException{return java.util.Objects.requireNonNull(c.getSource().getServer().getPlayerList().getPlayerByName(c.getArgument(n,String.class)),"No player was found");}}

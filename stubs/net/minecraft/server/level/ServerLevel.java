@@ -1,33 +1,30 @@
 // Stand-in for Minecraft's ServerLevel.
 package net.minecraft.server.level;
-import java.nio.file.*;import java.util.*;import java.util.function.*;import net.minecraft.client.*;import net.minecraft.core.*;import net.minecraft.core.particles.*;import net.minecraft.core.registries.*;import net.minecraft.nbt.*;import net.minecraft.resources.*;import net.minecraft.server.*;import net.minecraft.world.entity.*;import net.minecraft.world.level.*;import net.minecraft.world.level.block.*;import net.minecraft.world.level.block.entity.*;import net.minecraft.world.level.chunk.*;import net.minecraft.world.level.storage.*;import net.neoforged.neoforge.common.*;import net.neoforged.neoforge.event.entity.*;
-public class ServerLevel extends Level{static{BuiltInRegistries.bootStrap();}final MinecraftServer server;final ServerChunkCache chunks=new ServerChunkCache(this);final DimensionDataStorage data;final Path file;final Map<Long,LevelChunk> loaded=new HashMap<>(),all=new HashMap<>();
+import java.util.*;import net.minecraft.core.*;import net.minecraft.nbt.*;import net.minecraft.server.*;import net.minecraft.world.entity.*;import net.minecraft.world.level.*;import net.minecraft.world.level.block.*;import net.minecraft.world.level.chunk.*;import net.minecraft.world.level.storage.*;
+public class ServerLevel extends Level{static{net.minecraft.core.registries.BuiltInRegistries.bootStrap();}final MinecraftServer server;final ServerChunkCache chunks=new ServerChunkCache(this);final DimensionDataStorage data;final java.nio.file.Path file;final Map<Long,LevelChunk> loaded=new HashMap<>(),all=new HashMap<>();
 final Map<Long,List<Entity>> parked=new HashMap<>();final List<ServerPlayer> players=new ArrayList<>();
-public ServerLevel(MinecraftServer s,ResourceKey<Level> k){super(s.getWorldData(),k);server=s;var l=k.location();var w=s.getWorldPath(LevelResource.ROOT);var d=k==OVERWORLD?w:w.resolve("dimensions/"+l.getNamespace()+"/"+l.getPath());data=new DimensionDataStorage(d.resolve("data"));file=d.resolve("region/chunks.dat");
-var t=DimensionDataStorage.read(file);for(var x:t.getList("chunks",10)){var ct=(CompoundTag)x;long q=ct.getLong("pos");var c=new LevelChunk(this,new ChunkPos(q));all.put(q,c);
+public ServerLevel(MinecraftServer s,net.minecraft.resources.ResourceKey<Level> k){super(s.getWorldData(),k);server=s;var w=s.getWorldPath(LevelResource.ROOT);var d=k==OVERWORLD?w:w.resolve(k.location().getPath());data=new DimensionDataStorage(d.resolve("data"));file=d.resolve("chunks.dat");
+var t=DimensionDataStorage.read(file);for(var x:t.getList("chunks",10)){var ct=(CompoundTag)x;var q=ct.getLong("pos");var c=new LevelChunk(this,new ChunkPos(q));all.put(q,c);
 for(int i=0;i<24;i++){int[] a=ct.getIntArray(""+i);for(int j=0;j<a.length;j++)c.getSection(i).setBlockState(j&15,j>>8,j>>4&15,Block.stateById(a[j]),false);}
-for(var y:ct.getList("block_entities",10)){var b=(CompoundTag)y;var p=new BlockPos(b.getInt("x"),b.getInt("y"),b.getInt("z"));c.addAndRegisterBlockEntity(BlockEntity.loadStatic(p,c.getBlockState(p),b,registryAccess()));}}
+for(var y:ct.getList("block_entities",10)){var b=(CompoundTag)y;var p=new BlockPos(b.getInt("x"),b.getInt("y"),b.getInt("z"));c.addAndRegisterBlockEntity(net.minecraft.world.level.block.entity.BlockEntity.loadStatic(p,c.getBlockState(p),b,registryAccess()));}}
 for(var x:t.getList("entities",10))EntityType.loadEntityRecursive((CompoundTag)x,this,e->{park(e);return e;});}
 public MinecraftServer getServer(){return server;}public ServerChunkCache getChunkSource(){return chunks;}public DimensionDataStorage getDataStorage(){return data;}
-ServerLevelData d(){return (ServerLevelData)getLevelData();}public BlockPos getSharedSpawnPos(){return d().getSpawnPos();}public void setDayTime(long t){d().setDayTime(t);}
+ServerLevelData d(){return (ServerLevelData)getLevelData();}public BlockPos getSharedSpawnPos(){return new BlockPos(0,-59,0);}public void setDayTime(long t){d().setDayTime(t);}
 public void setWeatherParameters(int c,int w,boolean r,boolean t){var d=d();d.setClearWeatherTime(c);d.setRainTime(w);d.setThunderTime(w);d.setRaining(r);d.setThundering(t);}
 public Entity getEntity(UUID id){return entities.get(id);}public Iterable<Entity> getAllEntities(){return new ArrayList<>(entities.values());}public boolean areEntitiesLoaded(long c){return loaded.containsKey(c);}
 public boolean addFreshEntity(Entity e){return !entities.containsKey(e.getUUID())&&join(e,false);}public void addNewPlayer(ServerPlayer p){join(p,false);}
-boolean join(Entity e,boolean disk){if(NeoForge.EVENT_BUS.post(new EntityJoinLevelEvent(e,this,disk)).isCanceled())return false;entities.put(e.getUUID(),e);if(e instanceof ServerPlayer p&&!players.contains(p))players.add(p);return true;}
-void park(Entity e){parked.computeIfAbsent(e.chunkPosition().toLong(),x->new ArrayList<>()).add(e);}
-public void removePlayerImmediately(ServerPlayer p,Entity.RemovalReason r){p.remove(r);entityRemoved(p);}public void entityRemoved(Entity e){entities.remove(e.getUUID(),e);players.remove(e);}
-public void blockEvent(BlockPos p,Block b,int t,int d){var s=getBlockState(p);if(s.is(b))s.triggerEvent(this,p,t,d);}
-public <T extends ParticleOptions> int sendParticles(T o,double x,double y,double z,int n,double dx,double dy,double dz,double sp){var m=Minecraft.getInstance();for(int i=0;m!=null&&i<Math.max(n,1);i++)m.particleEngine.createParticle(o,x,y,z,dx,dy,dz);return players.size();}
+boolean join(Entity e,boolean disk){if(net.neoforged.neoforge.common.NeoForge.EVENT_BUS.post(new net.neoforged.neoforge.event.entity.EntityJoinLevelEvent(e,this,disk)).isCanceled())return false;entities.put(e.getUUID(),e);if(e instanceof ServerPlayer p&&!players.contains(p))players.add(p);return true;}
+void park(Entity e){parked.computeIfAbsent(e.chunkPosition().toLong(),x->new ArrayList<>()).add(e);}public void entityRemoved(Entity e){entities.remove(e.getUUID(),e);players.remove(e);}
+public void blockEvent(BlockPos p,Block b,int t,int d){}
+public <T extends net.minecraft.core.particles.ParticleOptions> int sendParticles(T o,double x,double y,double z,int n,double dx,double dy,double dz,double sp){var m=net.minecraft.client.Minecraft.getInstance();for(int i=0;m!=null&&i<Math.max(n,1);i++)m.particleEngine.createParticle(o,x,y,z,dx,dy,dz);return players.size();}
 static int dist(ChunkPos a,ChunkPos b){return Math.max(Math.abs(a.x-b.x),Math.abs(a.z-b.z));}
-public void tick(BooleanSupplier has){long now=getGameTime();if(dimension()==OVERWORLD)d().setGameTime(now+1);
-var due=new ArrayList<Object[]>();ticks.removeIf(t->(long)t[2]<=now&&isLoaded((BlockPos)t[0])&&due.add(t));for(var t:due){var f=getFluidState((BlockPos)t[0]);if(f.getType()==t[1])f.tick(this,(BlockPos)t[0]);}
-for(var c:new ArrayList<>(loaded.values()))for(int i=0;i<24;i++)for(int n=0;n<3&&!c.getSection(i).hasOnlyAir();n++){int x=random.nextInt(16),y=random.nextInt(16),z=random.nextInt(16);var b=c.getSection(i).getBlockState(x,y,z);
-if(b.isRandomlyTicking())b.randomTick(this,new BlockPos(c.getPos().getMinBlockX()+x,i*16-64+y,c.getPos().getMinBlockZ()+z),random);}
-for(var e:getAllEntities())if(!e.isRemoved()&&!e.isPassenger())e.tick();for(var c:new ArrayList<>(loaded.values()))new ArrayList<>(c.tickers.values()).forEach(b->b.tick());
-loaded.values().removeIf(c->far(c.getPos()));
-for(var e:getAllEntities()){var c=e.chunkPosition();if(!far(c))chunk(c.x,c.z,true);else if(!(e instanceof ServerPlayer)){entities.remove(e.getUUID());park(e);}}}
+public void tick(java.util.function.BooleanSupplier has){var now=getGameTime();if(dimension()==OVERWORLD)d().setGameTime(now+1);
+var due=new ArrayList<BlockPos>();ticks.entrySet().removeIf(t->t.getValue()<=now&&isLoaded(t.getKey())&&due.add(t.getKey()));for(var p:due)getFluidState(p).tick(this,p);
+for(var c:new ArrayList<>(loaded.values())){for(int i=0;i<24;i++)for(int n=0;n<3&&!c.getSection(i).hasOnlyAir();n++){var p=new BlockPos(c.getPos().x*16+random.nextInt(16),i*16-64+random.nextInt(16),c.getPos().z*16+random.nextInt(16));var b=getBlockState(p);if(b.isRandomlyTicking())b.randomTick(this,p,random);}
+new ArrayList<>(c.tickers.values()).forEach(b->b.tick());}loaded.values().removeIf(c->far(c.getPos()));
+for(var e:getAllEntities()){if(!e.isRemoved()&&!e.isPassenger())e.tick();var c=e.chunkPosition();if(!far(c))chunk(c.x,c.z,true);else if(!(e instanceof ServerPlayer)){entities.remove(e.getUUID());park(e);}}}
 boolean far(ChunkPos c){return players.stream().allMatch(p->dist(p.chunkPosition(),c)>8);}
-LevelChunk chunk(int x,int z,boolean load){long k=ChunkPos.asLong(x,z);var c=loaded.get(k);if(c!=null||!load)return c;c=all.get(k);
+LevelChunk chunk(int x,int z,boolean load){var k=ChunkPos.asLong(x,z);var c=loaded.get(k);if(c!=null||!load)return c;c=all.get(k);
 if(c==null){all.put(k,c=new LevelChunk(this,new ChunkPos(x,z)));for(int j=0;j<1280;j++)c.getSection(0).setBlockState(j&15,j>>8,j>>4&15,(j<256?Blocks.BEDROCK:j<1024?Blocks.DIRT:Blocks.GRASS_BLOCK).defaultBlockState(),false);}
 loaded.put(k,c);var p=parked.remove(k);if(p!=null)for(var e:p)if(!e.isRemoved())join(e,true);return c;}
 public void save(){var t=new CompoundTag();var cs=new ListTag();var es=new ListTag();var l=new ArrayList<>(entities.values());parked.values().forEach(l::addAll);for(var e:l){var x=new CompoundTag();if(!(e instanceof ServerPlayer)&&e.save(x))es.add(x);}

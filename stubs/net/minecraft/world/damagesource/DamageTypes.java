@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DamageTypes: the keys the mod and the host use.
+// Stand-in for Minecraft's DamageTypes.
 package net.minecraft.world.damagesource;
 import net.minecraft.resources.*;
 public interface DamageTypes{ResourceKey<DamageType> FALL=k("fall"),FELL_OUT_OF_WORLD=k("out_of_world"),GENERIC=k("generic"),GENERIC_KILL=k("generic_kill");

@@ -1,26 +1,25 @@
 // Stand-in for Minecraft's Entity.
 package net.minecraft.world.entity;
-import java.util.*;import java.util.function.*;import net.minecraft.core.*;import net.minecraft.nbt.*;import net.minecraft.network.syncher.*;
-import net.minecraft.server.level.*;import net.minecraft.world.damagesource.*;import net.minecraft.world.level.*;import net.minecraft.world.phys.*;import net.neoforged.neoforge.attachment.*;
+import java.util.*;import net.minecraft.core.*;import net.minecraft.nbt.*;
+import net.minecraft.world.damagesource.*;import net.minecraft.world.level.*;import net.minecraft.world.phys.*;
 public abstract class Entity{final EntityType<?> type;Level level;UUID uuid=UUID.randomUUID();double x,y,z;float yr,xr;RemovalReason removed;CompoundTag data;Entity vehicle;final List<Entity> riders=new ArrayList<>();final Map<Object,Object> att=new HashMap<>();
-public Entity(EntityType<?> t,Level l){type=t;level=l;defineSynchedData(new SynchedEntityData.Builder());}
-protected void defineSynchedData(SynchedEntityData.Builder b){}protected abstract void readAdditionalSaveData(CompoundTag t);protected abstract void addAdditionalSaveData(CompoundTag t);
+public Entity(EntityType<?> t,Level l){type=t;level=l;}
+protected void defineSynchedData(net.minecraft.network.syncher.SynchedEntityData.Builder b){}protected abstract void readAdditionalSaveData(CompoundTag t);protected abstract void addAdditionalSaveData(CompoundTag t);
 public Level level(){return level;}protected void setLevel(Level l){level=l;}public UUID getUUID(){return uuid;}public void setUUID(UUID u){uuid=u;}public EntityType<?> getType(){return type;}
-public double getX(){return x;}public double getY(){return y;}public double getZ(){return z;}public Vec3 position(){return new Vec3(x,y,z);}public void setPos(double a,double b,double c){x=a;y=b;z=c;for(Entity r:riders)r.setPos(a,b+type.h,c);}
+public double getX(){return x;}public double getY(){return y;}public double getZ(){return z;}public Vec3 position(){return new Vec3(x,y,z);}public void setPos(double a,double b,double c){x=a;y=b;z=c;for(var r:riders)r.setPos(a,b,c);}
 public void moveTo(double a,double b,double c,float y,float x){yr=y;xr=x;setPos(a,b,c);}public void teleportTo(double a,double b,double c){setPos(a,b,c);}public float getYRot(){return yr;}public float getXRot(){return xr;}
 public BlockPos blockPosition(){return BlockPos.containing(x,y,z);}public ChunkPos chunkPosition(){return new ChunkPos(blockPosition());}public int getBlockX(){return blockPosition().getX();}public int getBlockZ(){return blockPosition().getZ();}
-public AABB getBoundingBox(){double w=type.w/2;return new AABB(x-w,y,z-w,x+w,y+type.h,z+w);}
+public AABB getBoundingBox(){return new AABB(x-.3,y,z-.3,x+.3,y+1.8,z+.3);}
 public boolean isAlive(){return removed==null;}public boolean isRemoved(){return removed!=null;}
-public void remove(RemovalReason r){if(removed!=null)return;removed=r;stopRiding();List.copyOf(riders).forEach(Entity::stopRiding);if(level instanceof ServerLevel s)s.entityRemoved(this);}
+public void remove(RemovalReason r){removed=r;stopRiding();List.copyOf(riders).forEach(Entity::stopRiding);if(level instanceof net.minecraft.server.level.ServerLevel s)s.entityRemoved(this);}
 public void discard(){remove(RemovalReason.DISCARDED);}public void kill(){remove(RemovalReason.KILLED);}public boolean save(CompoundTag t){return saveAsPassenger(t);}
-public boolean saveAsPassenger(CompoundTag t){if(removed!=null||type==EntityType.PLAYER)return false;t.putString("id",""+EntityType.getKey(type));saveWithoutId(t);return true;}
-public CompoundTag saveWithoutId(CompoundTag t){ListTag p=new ListTag(),r=new ListTag();for(double d:new double[]{x,y,z})p.add(DoubleTag.valueOf(d));r.add(FloatTag.valueOf(yr));r.add(FloatTag.valueOf(xr));
-t.put("Pos",p);t.put("Rotation",r);t.putUUID("UUID",uuid);if(data!=null)t.put("NeoForgeData",data.copy());addAdditionalSaveData(t);return t;}
-public void load(CompoundTag t){ListTag p=t.getList("Pos",6),r=t.getList("Rotation",5);if(p.size()==3)setPos(p.getDouble(0),p.getDouble(1),p.getDouble(2));if(r.size()==2){yr=r.getFloat(0);xr=r.getFloat(1);}
-if(t.hasUUID("UUID"))uuid=t.getUUID("UUID");if(t.contains("NeoForgeData",10))data=t.getCompound("NeoForgeData").copy();readAdditionalSaveData(t);}
+public boolean saveAsPassenger(CompoundTag t){if(removed!=null)return false;t.putString("id",""+EntityType.getKey(type));saveWithoutId(t);return true;}
+public CompoundTag saveWithoutId(CompoundTag t){var p=new ListTag();for(double d:new double[]{x,y,z})p.add(DoubleTag.valueOf(d));
+t.put("Pos",p);t.putUUID("UUID",uuid);if(data!=null)t.put("NeoForgeData",data.copy());addAdditionalSaveData(t);return t;}
+public void load(CompoundTag t){var p=t.getList("Pos",6);setPos(p.getDouble(0),p.getDouble(1),p.getDouble(2));uuid=t.getUUID("UUID");data=t.getCompound("NeoForgeData").copy();readAdditionalSaveData(t);}
 public CompoundTag getPersistentData(){return data==null?data=new CompoundTag():data;}public boolean isPassenger(){return vehicle!=null;}public Entity getVehicle(){return vehicle;}
-public boolean startRiding(Entity v,boolean force){for(Entity e=v;e!=null;e=e.vehicle)if(e==this)return false;stopRiding();vehicle=v;v.riders.add(this);v.setPos(v.x,v.y,v.z);return true;}
+public boolean startRiding(Entity v,boolean force){stopRiding();vehicle=v;v.riders.add(this);v.setPos(v.x,v.y,v.z);return true;}
 public void stopRiding(){if(vehicle!=null)vehicle.riders.remove(this);vehicle=null;}public boolean isMultipartEntity(){return false;}public Entity[] getParts(){return null;}public void tick(){}
 public net.minecraft.server.MinecraftServer getServer(){return level.getServer();}public DamageSources damageSources(){return new DamageSources();}public boolean hurt(DamageSource s,float a){return false;}
-@SuppressWarnings("unchecked")public <T> T getData(Supplier<AttachmentType<T>> a){return (T)att.computeIfAbsent(a.get(),k->a.get().create());}
+@SuppressWarnings("unchecked")public <T> T getData(java.util.function.Supplier<net.neoforged.neoforge.attachment.AttachmentType<T>> a){return (T)att.computeIfAbsent(a.get(),k->a.get().create());}
 public enum RemovalReason{KILLED,DISCARDED,CHANGED_DIMENSION}}

@@ -1,3 +1,3 @@
 // Stand-in for Minecraft's Item.
 package net.minecraft.world.item;
-public class Item{public Item(Properties p){}public static class Properties{}}
+public class Item{}

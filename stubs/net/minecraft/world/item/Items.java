@@ -1,5 +1,4 @@
 // Stand-in for Minecraft's Items.
 package net.minecraft.world.item;
-import net.minecraft.core.*;import net.minecraft.core.registries.*;import net.minecraft.world.level.block.*;
-public class Items{public static final Item AIR=Blocks.AIR.asItem(),COBBLESTONE=Blocks.COBBLESTONE.asItem(),DIAMOND=i("diamond"),COAL=i("coal"),RAW_IRON=i("raw_iron"),IRON_INGOT=i("iron_ingot");
-static Item i(String s){return Registry.register(BuiltInRegistries.ITEM,s,new Item(null));}}
+public class Items{public static final Item AIR=i("air"),COBBLESTONE=i("cobblestone"),DIAMOND=i("diamond"),COAL=i("coal"),RAW_IRON=i("raw_iron"),IRON_INGOT=i("iron_ingot");
+static Item i(String s){return net.minecraft.core.Registry.register(net.minecraft.core.registries.BuiltInRegistries.ITEM,s,new Item());}}

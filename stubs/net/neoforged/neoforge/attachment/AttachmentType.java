@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's AttachmentType: in memory only.
+// Stand-in for NeoForge's AttachmentType.
 package net.neoforged.neoforge.attachment;
 import java.util.function.*;
 public class AttachmentType<T>{final Supplier<T> d;AttachmentType(Supplier<T> d){this.d=d;}public T create(){return d.get();}public static <T> Builder<T> builder(Supplier<T> d){return new Builder<>(d);}

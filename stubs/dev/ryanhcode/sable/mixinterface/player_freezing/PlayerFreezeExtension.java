@@ -4,5 +4,4 @@ import java.util.*;import org.joml.*;
 public interface PlayerFreezeExtension{default UUID sable$getFrozenToSubLevel(){return Sable.TO.get(this);}default Vector3dc sable$getFrozenToSubLevelAnchor(){return Sable.AT.get(this);}
 default void sable$freezeTo(UUID id,Vector3dc a){Sable.TO.put(this,id);Sable.AT.put(this,new Vector3d(a));}
 default void sable$teleport(){Vector3d o=Sable.SUB_LEVELS.get(sable$getFrozenToSubLevel());if(o!=null){o=o.add(Sable.AT.get(this),new Vector3d());((net.minecraft.world.entity.Entity)this).teleportTo(o.x,o.y,o.z);}}
-/** Sable itself: each sub-level's origin in the world; each player's sub-level and anchor on it. */
 class Sable{public static Map<UUID,Vector3d> SUB_LEVELS=new HashMap<>();static Map<Object,UUID> TO=new WeakHashMap<>();static Map<Object,Vector3d> AT=new WeakHashMap<>();}}

@@ -1,15 +1,11 @@
 // Stand-in for Minecraft's Blocks.
 package net.minecraft.world.level.block;
-import static net.minecraft.world.level.block.state.properties.BlockStateProperties.*;import java.util.function.*;import net.minecraft.core.*;import net.minecraft.core.registries.*;import net.minecraft.server.level.*;import net.minecraft.util.*;import net.minecraft.world.*;import net.minecraft.world.entity.player.*;import net.minecraft.world.item.*;import net.minecraft.world.level.*;import net.minecraft.world.level.block.entity.*;import net.minecraft.world.level.block.state.*;import net.minecraft.world.level.material.*;import net.minecraft.world.phys.*;
+import static net.minecraft.world.level.block.state.properties.BlockStateProperties.*;import net.minecraft.core.*;import net.minecraft.world.level.block.entity.*;import net.minecraft.world.level.block.state.*;
 public class Blocks{static final BlockBehaviour.Properties P=BlockBehaviour.Properties.of();
-public static final Block AIR=r("air"),STONE=r("stone"),DIRT=r("dirt"),GRASS_BLOCK=r("grass_block"),BEDROCK=r("bedrock"),GLOWSTONE=r("glowstone"),COBBLESTONE=r("cobblestone"),SCULK_SENSOR=r("sculk_sensor"),CALIBRATED_SCULK_SENSOR=r("calibrated_sculk_sensor"),
-SCULK_SHRIEKER=r("sculk_shrieker"),SCULK_CATALYST=r("sculk_catalyst"),FURNACE=r("furnace",new E(()->BlockEntityType.FURNACE)),RED_BED=r("red_bed",new BedBlock(P)),
-CHEST=r("chest",new E(()->BlockEntityType.CHEST){protected InteractionResult useWithoutItem(BlockState s,Level l,BlockPos p,Player pl,BlockHitResult h){
-if(l.getBlockEntity(p) instanceof ChestBlockEntity c){c.startOpen(pl);for(int i=0;i<27;i++){var t=c.removeItemNoUpdate(i);if(!pl.getInventory().add(t))c.setItem(i,t);}}return InteractionResult.SUCCESS;}}),
+public static final Block AIR=r("air"),STONE=r("stone"),DIRT=r("dirt"),GRASS_BLOCK=r("grass_block"),BEDROCK=r("bedrock"),GLOWSTONE=r("glowstone"),SCULK_SENSOR=r("sculk_sensor"),CALIBRATED_SCULK_SENSOR=r("calibrated_sculk_sensor"),
+SCULK_SHRIEKER=r("sculk_shrieker"),SCULK_CATALYST=r("sculk_catalyst"),FURNACE=r("furnace",new E()),RED_BED=r("red_bed",new BedBlock(P)),
+CHEST=r("chest",new E()),
 OAK_DOOR=r("oak_door",new Block(P,HORIZONTAL_FACING,DOUBLE_BLOCK_HALF)),
-WATER=r("water",new Block(P,LEVEL){protected void onPlace(BlockState s,Level l,BlockPos p){l.scheduleTick(p,Fluids.WATER,5);}protected FluidState getFluidState(BlockState s){return new FluidState(Fluids.WATER);}}),
-WHEAT=r("wheat",new Block(P,AGE_7){protected boolean isRandomlyTicking(BlockState s){return s.getValue(AGE_7)<7;}protected void randomTick(BlockState s,ServerLevel l,BlockPos p,RandomSource r){if(r.nextInt(3)<1)l.setBlock(p,s.setValue(AGE_7,s.getValue(AGE_7)+1),2);}}),
-NOTE_BLOCK=r("note_block",new Block(P){protected InteractionResult useWithoutItem(BlockState s,Level l,BlockPos p,Player pl,BlockHitResult h){l.blockEvent(p,this,0,0);return InteractionResult.SUCCESS;}protected boolean triggerEvent(BlockState s,Level l,BlockPos p,int a,int b){return true;}});
-static Block r(String id){return r(id,new Block(P));}static Block r(String id,Block b){b.item=Registry.register(BuiltInRegistries.ITEM,id,new Item(null));return Registry.register(BuiltInRegistries.BLOCK,id,b);}
-static class E extends Block implements EntityBlock{final Supplier<BlockEntityType<?>> t;E(Supplier<BlockEntityType<?>> t){super(P);this.t=t;}public BlockEntity newBlockEntity(BlockPos p,BlockState s){return t.get().create(p,s);}
-public <T extends BlockEntity> BlockEntityTicker<T> getTicker(Level l,BlockState s,BlockEntityType<T> y){return y==BlockEntityType.FURNACE?(a,b,c,d)->FurnaceBlockEntity.serverTick(a,b,c,(FurnaceBlockEntity)d):null;}}}
+WATER=r("water",new Block(P,LEVEL)),WHEAT=r("wheat",new Block(P,AGE_7)),NOTE_BLOCK=r("note_block");
+static Block r(String id){return r(id,new Block(P));}static Block r(String id,Block b){return Registry.register(net.minecraft.core.registries.BuiltInRegistries.BLOCK,id,b);}
+static class E extends Block implements EntityBlock{E(){super(P);}public BlockEntity newBlockEntity(BlockPos p,BlockState s){return (this==CHEST?BlockEntityType.CHEST:BlockEntityType.FURNACE).create(p,s);}}}

@@ -1,4 +1,3 @@
 // Stand-in for Minecraft's EntityBlock.
 package net.minecraft.world.level.block;
-import net.minecraft.core.*;import net.minecraft.world.level.*;import net.minecraft.world.level.block.entity.*;import net.minecraft.world.level.block.state.*;
-public interface EntityBlock{BlockEntity newBlockEntity(BlockPos p,BlockState s);default <T extends BlockEntity> BlockEntityTicker<T> getTicker(Level l,BlockState s,BlockEntityType<T> t){return null;}}
+public interface EntityBlock{net.minecraft.world.level.block.entity.BlockEntity newBlockEntity(net.minecraft.core.BlockPos p,net.minecraft.world.level.block.state.BlockState s);}

@@ -1,3 +1,3 @@
 // Stand-in for Minecraft's Fluid.
 package net.minecraft.world.level.material;
-public class Fluid{public int getTickDelay(net.minecraft.world.level.Level l){return 5;}protected void tick(net.minecraft.world.level.Level l,net.minecraft.core.BlockPos p,FluidState s){}}
+public class Fluid{public int getTickDelay(net.minecraft.world.level.Level l){return 5;}}

@@ -1,3 +1,5 @@
 // Stand-in for Minecraft's FluidState.
 package net.minecraft.world.level.material;
-public record FluidState(Fluid getType){public boolean isEmpty(){return getType==Fluids.EMPTY;}public void tick(net.minecraft.world.level.Level l,net.minecraft.core.BlockPos p){getType.tick(l,p,this);}}
+import static net.minecraft.world.level.block.state.properties.BlockStateProperties.LEVEL;import net.minecraft.core.*;
+public record FluidState(Fluid getType){public boolean isEmpty(){return getType==Fluids.EMPTY;}public void tick(net.minecraft.world.level.Level l,BlockPos p){var s=l.getBlockState(p);
+if(!isEmpty()&&s.getValue(LEVEL)<7)for(var d:Direction.values())if(d!=Direction.UP&&l.getBlockState(p.relative(d)).isAir())l.setBlock(p.relative(d),s.setValue(LEVEL,s.getValue(LEVEL)+1),3);}}

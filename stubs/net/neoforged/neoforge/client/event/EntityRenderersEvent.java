@@ -1,7 +1,6 @@
 // Stand-in for NeoForge's EntityRenderersEvent.
 package net.neoforged.neoforge.client.event;
-import java.util.*;import net.minecraft.client.model.geom.*;import net.minecraft.client.model.geom.builders.LayerDefinition;
-import net.minecraft.client.renderer.entity.EntityRendererProvider;import net.minecraft.world.entity.*;
+import java.util.*;import net.minecraft.client.model.geom.*;import net.minecraft.client.model.geom.builders.*;import net.minecraft.client.renderer.entity.*;import net.minecraft.world.entity.*;
 public abstract class EntityRenderersEvent extends net.neoforged.bus.api.Event implements net.neoforged.fml.event.IModBusEvent{
 public static class RegisterLayerDefinitions extends EntityRenderersEvent{public final Map<ModelLayerLocation,LayerDefinition>layers=new HashMap<>();
 public void registerLayerDefinition(ModelLayerLocation l,java.util.function.Supplier<LayerDefinition>d){layers.put(l,d.get());}}

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's ServerTickEvent: only Post.
+// Stand-in for NeoForge's ServerTickEvent.
 package net.neoforged.neoforge.event.tick;
 import net.minecraft.server.*;
 public abstract class ServerTickEvent extends net.neoforged.bus.api.Event{final MinecraftServer s;ServerTickEvent(MinecraftServer s){this.s=s;}public MinecraftServer getServer(){return s;}

@@ -7,11 +7,11 @@ import net.minecraft.network.chat.Component;
 /** After a death by falling: one line on black for three seconds, then the memories. */
 public class FallDeathScreen extends Screen {
     private final String line;
-    private int ticks = 0;
+    private int ticks;
 
     public FallDeathScreen(boolean english) {
         super(Component.empty());
-        this.line = english ? "The ground rushes up... and everything goes dark." : "地面が迫り……そして、すべてが闇に沈む。";
+        line = english ? "The ground rushes up... and everything goes dark." : "地面が迫り……そして、すべてが闇に沈む。";
     }
 
     @Override

@@ -4,7 +4,7 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.network.chat.Component;
 
-/** The flashback slideshow; FlashbackClient draws each frame. Closing it early ends the memories. */
+/** The flashback slideshow, drawn by FlashbackClient; closing it ends the memories. */
 public class FlashbackScreen extends Screen {
     public FlashbackScreen() {
         super(Component.empty());

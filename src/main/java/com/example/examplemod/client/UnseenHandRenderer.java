@@ -11,25 +11,22 @@ import net.minecraft.resources.ResourceLocation;
 
 /** Draws the Unseen Hand's baked model half see-through. */
 public class UnseenHandRenderer extends EntityRenderer<UnseenHand> {
-    private static final ResourceLocation TEXTURE =
-            ResourceLocation.fromNamespaceAndPath("returnbydeath", "textures/entity/unseen_hand.png");
-
     private final ModelPart model;
 
     public UnseenHandRenderer(EntityRendererProvider.Context context) {
         super(context);
-        this.model = context.bakeLayer(UnseenHandModel.LAYER);
+        model = context.bakeLayer(UnseenHandModel.LAYER);
     }
 
     @Override
     public void render(UnseenHand entity, float entityYaw, float partialTick, PoseStack poseStack,
                        MultiBufferSource buffer, int packedLight) {
-        model.render(poseStack, buffer.getBuffer(RenderType.entityTranslucent(TEXTURE)),
+        model.render(poseStack, buffer.getBuffer(RenderType.entityTranslucent(getTextureLocation(entity))),
                 packedLight, OverlayTexture.NO_OVERLAY, 0xB0FFFFFF);
     }
 
     @Override
     public ResourceLocation getTextureLocation(UnseenHand entity) {
-        return TEXTURE;
+        return ResourceLocation.fromNamespaceAndPath("returnbydeath", "textures/entity/unseen_hand.png");
     }
 }

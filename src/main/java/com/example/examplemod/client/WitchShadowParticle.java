@@ -8,9 +8,9 @@ import net.minecraft.core.particles.SimpleParticleType;
 public class WitchShadowParticle extends TextureSheetParticle {
     WitchShadowParticle(ClientLevel level, double x, double y, double z, SpriteSet sprites) {
         super(level, x, y, z);
-        this.gravity = -0.02F; // negative: it drifts upward
-        this.rCol = this.gCol = this.bCol = 0.1F;
-        this.lifetime = 60;
+        gravity = -0.02F;
+        rCol = gCol = bCol = 0.1F;
+        lifetime = 60;
         setSpriteFromAge(sprites);
     }
 

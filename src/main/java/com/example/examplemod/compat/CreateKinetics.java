@@ -1,6 +1,6 @@
 package com.example.examplemod.compat;
 
-import com.example.examplemod.ReturnByDeath;
+import com.example.examplemod.compat.impl.ReflectiveSnapshot;
 
 import it.unimi.dsi.fastutil.longs.*;
 
@@ -13,7 +13,7 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.Level;
 
-/** Create: kinetic block entities at journaled positions are detached and re-attached; rebuild counts them. */
+/** Create: kinetic block entities at journaled positions are detached and re-attached. */
 public final class CreateKinetics {
     private static Class<?> kinetic;
     private static Method detach, attach;
@@ -43,7 +43,7 @@ public final class CreateKinetics {
                 }
             }
         } catch (Exception e) {
-            ReturnByDeath.LOGGER.warn("[RBD] Create: could not rebuild a kinetic network: {}", e.toString());
+            ReflectiveSnapshot.warn("Create: a kinetic network was not rebuilt", e);
         }
         return n;
     }

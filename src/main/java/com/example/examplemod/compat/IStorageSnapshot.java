@@ -3,7 +3,7 @@ package com.example.examplemod.compat;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerPlayer;
 
-/** One mod's per-player state, kept with a checkpoint under name(); a throw is logged by the registry. */
+/** One mod's per-player state, kept with a checkpoint under name(). */
 public interface IStorageSnapshot {
     String name();
 

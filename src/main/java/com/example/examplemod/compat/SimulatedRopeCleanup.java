@@ -1,6 +1,6 @@
 package com.example.examplemod.compat;
 
-import com.example.examplemod.ReturnByDeath;
+import com.example.examplemod.compat.impl.ReflectiveSnapshot;
 
 import it.unimi.dsi.fastutil.longs.LongOpenHashSet;
 
@@ -11,14 +11,14 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.Level;
 
-/** Simulated: strands with a block attachment (not on a sub-level) at a touched position now empty are removed and counted. */
+/** Simulated: a strand tied (off any sub-level) at a touched position that is now empty is removed. */
 public final class SimulatedRopeCleanup {
     private static Method manager, strands, remove, strandId, attachments, subLevel, block;
     private static final boolean PRESENT = ReflectiveSnapshot.resolve("Simulated", () -> {
         String pkg = "dev.simulated_team.simulated.content.blocks.rope.strand.";
-        Class<?> m = Class.forName(pkg + "server.ServerLevelRopeManager");
-        Class<?> s = Class.forName(pkg + "server.ServerRopeStrand");
-        Class<?> a = Class.forName(pkg + "RopeAttachment");
+        var m = Class.forName(pkg + "server.ServerLevelRopeManager");
+        var s = Class.forName(pkg + "server.ServerRopeStrand");
+        var a = Class.forName(pkg + "RopeAttachment");
         manager = m.getMethod("getOrCreate", Level.class);
         strands = m.getMethod("getAllStrands");
         remove = m.getMethod("removeStrand", UUID.class);
@@ -29,25 +29,24 @@ public final class SimulatedRopeCleanup {
     });
 
     public static int removeOrphanedRopes(ServerLevel level, LongOpenHashSet touched) {
-        if (!PRESENT || touched.isEmpty()) return 0;
+        int n = 0;
+        if (!PRESENT || touched.isEmpty()) return n;
         try {
             Object ropes = manager.invoke(null, level);
-            if (ropes == null) return 0;
-            List<Object> orphans = new ArrayList<>();
-            for (Object s : (Collection<?>) strands.invoke(ropes)) {
+            if (ropes == null) return n;
+            for (Object s : new ArrayList<>((Collection<?>) strands.invoke(ropes))) {
                 for (Object a : (Iterable<?>) attachments.invoke(s)) {
                     BlockPos pos = (BlockPos) block.invoke(a);
                     if (subLevel.invoke(a) == null && pos != null && touched.contains(pos.asLong()) && level.getBlockState(pos).isAir()) {
-                        orphans.add(strandId.invoke(s));
+                        remove.invoke(ropes, strandId.invoke(s));
+                        n++;
                         break;
                     }
                 }
             }
-            for (Object id : orphans) remove.invoke(ropes, id);
-            return orphans.size();
         } catch (Exception e) {
-            ReturnByDeath.LOGGER.warn("[RBD] Simulated: could not clean up ropes: {}", e.toString());
-            return 0;
+            ReflectiveSnapshot.warn("Simulated: could not clean up ropes", e);
         }
+        return n;
     }
 }

@@ -1,7 +1,7 @@
 package com.example.examplemod.compat;
 
-import com.example.examplemod.ReturnByDeath;
 import com.example.examplemod.WorldRewindManager;
+import com.example.examplemod.compat.impl.ReflectiveSnapshot;
 
 import java.lang.reflect.Method;
 import java.util.*;
@@ -14,12 +14,12 @@ import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.event.entity.living.LivingDeathEvent;
 
-/** Twilight Forest (no event of its own): the landmark of a boss that died in the loop is unconquered by the rewind. */
+/** Twilight Forest: the landmark of a boss killed in the loop is unconquered by the rewind. */
 @EventBusSubscriber(modid = "returnbydeath")
 public final class TwilightConquest {
     private static Class<?> boss, start;
     private static Method locate, isConquered, setConquered;
-    /** Landmark start -> its level, still unconquered at its boss's death. */
+    /** Landmark start -> its level; unconquered when its boss died. */
     private static final Map<Object, ServerLevel> LOG = new IdentityHashMap<>();
     private static final boolean PRESENT = ReflectiveSnapshot.resolve("Twilight Forest", () -> {
         boss = Class.forName("twilightforest.entity.boss.BaseTFBoss");
@@ -38,7 +38,7 @@ public final class TwilightConquest {
             Object found = ((Optional<?>) locate.invoke(null, level, e.getBlockX() >> 4, e.getBlockZ() >> 4)).orElse(null);
             if (start.isInstance(found) && !(Boolean) isConquered.invoke(found)) LOG.put(found, level);
         } catch (Exception ex) {
-            ReturnByDeath.LOGGER.warn("[RBD] Twilight Forest: no landmark found: {}", ex.toString());
+            ReflectiveSnapshot.warn("Twilight Forest: no landmark found", ex);
         }
     }
 
@@ -46,7 +46,6 @@ public final class TwilightConquest {
         LOG.clear();
     }
 
-    /** Unconquers the logged landmarks that read conquered; counts them. */
     public static int rewind(MinecraftServer server) {
         int n = 0;
         try {
@@ -57,7 +56,7 @@ public final class TwilightConquest {
                 }
             }
         } catch (Exception e) {
-            ReturnByDeath.LOGGER.warn("[RBD] Twilight Forest: a landmark stays conquered: {}", e.toString());
+            ReflectiveSnapshot.warn("Twilight Forest: a landmark stays conquered", e);
         }
         LOG.clear();
         return n;

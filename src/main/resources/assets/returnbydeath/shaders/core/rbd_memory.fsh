@@ -9,7 +9,6 @@ in vec2 texCoord0;
 out vec4 fragColor;
 
 void main() {
-    // Zoomed about the centre, drifting slowly like an unsteady memory.
     vec2 drift = 0.004 * vec2(sin(MemoryTime * 0.7), cos(MemoryTime * 0.5));
     fragColor = texture(Sampler0, (texCoord0 - 0.5) / MemoryZoom + 0.5 + drift) * ColorModulator;
 }

@@ -5,6 +5,6 @@ import net.minecraft.core.*;import net.minecraft.core.registries.BuiltInRegistri
 public class KineticBlockEntity extends BlockEntity{static final BlockEntityType<KineticBlockEntity> TYPE=Registry.register(BuiltInRegistries.BLOCK_ENTITY_TYPE,ResourceLocation.parse("create:kinetic"),
 new BlockEntityType<>(KineticBlockEntity::new,java.util.Set.of(Registry.register(BuiltInRegistries.BLOCK,ResourceLocation.parse("create:shaft"),new B())),null));
 public Long network;KineticBlockEntity(BlockPos p,BlockState s){super(TYPE,p,s);}public void detachKinetics(){network=null;}
-public void attachKinetics(){network=worldPosition.asLong();for(Direction d:Direction.values())if(level.getBlockEntity(worldPosition.relative(d)) instanceof KineticBlockEntity k&&k.network!=null)network=k.network;}
+public void attachKinetics(){network=worldPosition.asLong();}
 @net.neoforged.bus.api.SubscribeEvent static void reg(net.neoforged.neoforge.registries.RegisterEvent e){}
 static class B extends Block implements EntityBlock{B(){super(BlockBehaviour.Properties.of());}public BlockEntity newBlockEntity(BlockPos p,BlockState s){return new KineticBlockEntity(p,s);}}}

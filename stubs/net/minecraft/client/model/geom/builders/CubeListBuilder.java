@@ -1,3 +1,3 @@
-// Stand-in for Minecraft's CubeListBuilder: cubes are not kept.
+// Stand-in for Minecraft's CubeListBuilder.
 package net.minecraft.client.model.geom.builders;
 public class CubeListBuilder{public static CubeListBuilder create(){return new CubeListBuilder();}public CubeListBuilder addBox(float x,float y,float z,float w,float h,float d){return this;}}

@@ -1,6 +1,6 @@
-// Stand-in for NeoForge's PlayerInteractEvent: only RightClickBlock.
+// Stand-in for NeoForge's PlayerInteractEvent.
 package net.neoforged.neoforge.event.entity.player;
 import net.minecraft.core.*;import net.minecraft.world.entity.player.*;
 public abstract class PlayerInteractEvent extends net.neoforged.neoforge.event.entity.living.LivingEvent{final BlockPos p;PlayerInteractEvent(Player e,BlockPos p){super(e);this.p=p;}
 public BlockPos getPos(){return p;}public net.minecraft.world.level.Level getLevel(){return getEntity().level();}
-public static class RightClickBlock extends PlayerInteractEvent implements net.neoforged.bus.api.ICancellableEvent{public RightClickBlock(Player e,BlockPos p){super(e,p);}}}
+public static class RightClickBlock extends PlayerInteractEvent{public RightClickBlock(Player e,BlockPos p){super(e,p);}}}

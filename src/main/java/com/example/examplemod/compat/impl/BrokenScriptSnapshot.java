@@ -1,7 +1,5 @@
 package com.example.examplemod.compat.impl;
 
-import com.example.examplemod.compat.ReflectiveSnapshot;
-
 import java.lang.reflect.Method;
 import java.util.function.Supplier;
 
@@ -11,32 +9,30 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 import net.neoforged.neoforge.attachment.AttachmentType;
 
-/** The Broken Script's PlayerVariables attachment, saved whole and synced after restore. */
+/** The Broken Script's PlayerVariables attachment, synced after restore. */
 public class BrokenScriptSnapshot extends ReflectiveSnapshot {
     private static Supplier<AttachmentType<Object>> vars;
-    private static Method save, load, sync;
+    private static Method serialize, deserialize, sync;
 
     @SuppressWarnings("unchecked")
     public BrokenScriptSnapshot() {
         super("BrokenScript", () -> {
             vars = (Supplier<AttachmentType<Object>>) Class.forName("dev.wendigodrip.thebrokenscript.registry.TBSDataAttachments")
                     .getField("PLAYER_VARIABLES").get(null);
-            Class<?> c = Class.forName("dev.wendigodrip.thebrokenscript.vars.PlayerVariables");
-            save = c.getMethod("serializeNBT", HolderLookup.Provider.class);
-            load = c.getMethod("deserializeNBT", HolderLookup.Provider.class, Tag.class);
+            var c = Class.forName("dev.wendigodrip.thebrokenscript.vars.PlayerVariables");
+            serialize = c.getMethod("serializeNBT", HolderLookup.Provider.class);
+            deserialize = c.getMethod("deserializeNBT", HolderLookup.Provider.class, Tag.class);
             sync = c.getMethod("syncPlayerVariables", Entity.class);
         });
     }
 
-    public CompoundTag capture(ServerPlayer player) throws Exception {
-        CompoundTag tag = new CompoundTag();
-        tag.put("vars", (Tag) save.invoke(player.getData(vars), player.level().registryAccess()));
-        return tag;
+    void save(ServerPlayer player, CompoundTag tag) throws Exception {
+        tag.put("vars", (Tag) serialize.invoke(player.getData(vars), player.level().registryAccess()));
     }
 
-    public void restore(ServerPlayer player, CompoundTag data) throws Exception {
+    void load(ServerPlayer player, CompoundTag tag) throws Exception {
         Object v = player.getData(vars);
-        load.invoke(v, player.level().registryAccess(), data.get("vars").copy());
+        deserialize.invoke(v, player.level().registryAccess(), tag.get("vars"));
         sync.invoke(v, player);
     }
 }

@@ -1,7 +1,5 @@
 package com.example.examplemod.compat.impl;
 
-import com.example.examplemod.compat.ReflectiveSnapshot;
-
 import java.lang.reflect.Method;
 import java.util.*;
 
@@ -9,7 +7,7 @@ import net.minecraft.nbt.*;
 import net.minecraft.server.level.*;
 import net.minecraft.world.entity.*;
 
-/** Corpse: the player's corpses in each level; restore removes the live ones and spawns the saved ones back. */
+/** Corpse: the player's corpses in each level; restore replaces the live ones with them. */
 public class CorpseSnapshot extends ReflectiveSnapshot {
     private static Class<?> corpse;
     private static Method owner;
@@ -26,8 +24,7 @@ public class CorpseSnapshot extends ReflectiveSnapshot {
         return found;
     }
 
-    public CompoundTag capture(ServerPlayer player) throws Exception {
-        CompoundTag tag = new CompoundTag();
+    void save(ServerPlayer player, CompoundTag tag) throws Exception {
         for (ServerLevel level : player.server.getAllLevels()) {
             ListTag list = new ListTag(); // kept even empty, so a corpse made in the loop is removed
             for (Entity e : corpses(level, player)) {
@@ -36,14 +33,13 @@ public class CorpseSnapshot extends ReflectiveSnapshot {
             }
             tag.put(level.dimension().location().toString(), list);
         }
-        return tag;
     }
 
-    public void restore(ServerPlayer player, CompoundTag data) throws Exception {
+    void load(ServerPlayer player, CompoundTag tag) throws Exception {
         for (ServerLevel level : player.server.getAllLevels()) {
             corpses(level, player).forEach(Entity::discard);
-            for (Tag nbt : data.getList(level.dimension().location().toString(), Tag.TAG_COMPOUND)) {
-                Entity back = EntityType.loadEntityRecursive((CompoundTag) nbt.copy(), level, e -> e);
+            for (Tag nbt : tag.getList(level.dimension().location().toString(), Tag.TAG_COMPOUND)) {
+                Entity back = EntityType.loadEntityRecursive((CompoundTag) nbt, level, e -> e);
                 if (back != null) level.addFreshEntity(back);
             }
         }

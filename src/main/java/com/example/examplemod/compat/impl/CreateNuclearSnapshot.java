@@ -1,7 +1,5 @@
 package com.example.examplemod.compat.impl;
 
-import com.example.examplemod.compat.ReflectiveSnapshot;
-
 import java.lang.reflect.Method;
 import java.util.function.Supplier;
 
@@ -19,7 +17,7 @@ public class CreateNuclearSnapshot extends ReflectiveSnapshot {
         super("CreateNuclear", () -> {
             radiation = (Supplier<AttachmentType<Object>>) Class.forName("net.nuclearteam.createnuclear.CNAttachmentTypes")
                     .getField("RADIATION").get(null);
-            Class<?> c = Class.forName("net.nuclearteam.createnuclear.content.radiation.capability.RadiationCapability");
+            var c = Class.forName("net.nuclearteam.createnuclear.content.radiation.capability.RadiationCapability");
             getDose = c.getMethod("getContagionDose");
             setDose = c.getMethod("setContagionDose", double.class);
             getTicks = c.getMethod("getContagionTicks");
@@ -29,19 +27,17 @@ public class CreateNuclearSnapshot extends ReflectiveSnapshot {
         });
     }
 
-    public CompoundTag capture(ServerPlayer player) throws Exception {
+    void save(ServerPlayer player, CompoundTag tag) throws Exception {
         Object c = player.getData(radiation);
-        CompoundTag tag = new CompoundTag();
         tag.putDouble("dose", (Double) getDose.invoke(c));
         tag.putInt("ticks", (Integer) getTicks.invoke(c));
         tag.putDouble("radiation", (Double) getRad.invoke(c));
-        return tag;
     }
 
-    public void restore(ServerPlayer player, CompoundTag data) throws Exception {
+    void load(ServerPlayer player, CompoundTag tag) throws Exception {
         Object c = player.getData(radiation);
-        setDose.invoke(c, data.getDouble("dose"));
-        setTicks.invoke(c, data.getInt("ticks"));
-        setRad.invoke(c, data.getDouble("radiation"));
+        setDose.invoke(c, tag.getDouble("dose"));
+        setTicks.invoke(c, tag.getInt("ticks"));
+        setRad.invoke(c, tag.getDouble("radiation"));
     }
 }

@@ -1,7 +1,5 @@
 package com.example.examplemod.compat.impl;
 
-import com.example.examplemod.compat.ReflectiveSnapshot;
-
 import java.lang.reflect.Method;
 import java.util.Optional;
 
@@ -9,14 +7,14 @@ import net.minecraft.nbt.*;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.LivingEntity;
 
-/** Curios: writeTag(); restore is readTag(Tag), which only keeps it, then reset(), which applies it. */
+/** Curios: writeTag(); back with readTag(Tag), which only keeps it, and reset(), which applies it. */
 public class CuriosSnapshot extends ReflectiveSnapshot {
     private static Method inventory, writeTag, readTag, reset;
 
     public CuriosSnapshot() {
         super("Curios", () -> {
             inventory = Class.forName("top.theillusivec4.curios.api.CuriosApi").getMethod("getCuriosInventory", LivingEntity.class);
-            Class<?> h = Class.forName("top.theillusivec4.curios.api.type.capability.ICuriosItemHandler");
+            var h = Class.forName("top.theillusivec4.curios.api.type.capability.ICuriosItemHandler");
             writeTag = h.getMethod("writeTag");
             readTag = h.getMethod("readTag", Tag.class);
             reset = h.getMethod("reset");
@@ -27,15 +25,13 @@ public class CuriosSnapshot extends ReflectiveSnapshot {
         return ((Optional<?>) inventory.invoke(null, player)).orElseThrow();
     }
 
-    public CompoundTag capture(ServerPlayer player) throws Exception {
-        CompoundTag tag = new CompoundTag();
+    void save(ServerPlayer player, CompoundTag tag) throws Exception {
         tag.put("slots", (Tag) writeTag.invoke(handler(player)));
-        return tag;
     }
 
-    public void restore(ServerPlayer player, CompoundTag data) throws Exception {
+    void load(ServerPlayer player, CompoundTag tag) throws Exception {
         Object h = handler(player);
-        readTag.invoke(h, data.get("slots").copy());
+        readTag.invoke(h, tag.get("slots"));
         reset.invoke(h);
     }
 }

@@ -1,7 +1,5 @@
 package com.example.examplemod.compat.impl;
 
-import com.example.examplemod.compat.ReflectiveSnapshot;
-
 import java.lang.reflect.Method;
 
 import net.minecraft.nbt.CompoundTag;
@@ -23,15 +21,12 @@ public class EpicFightSnapshot extends ReflectiveSnapshot {
         });
     }
 
-    public CompoundTag capture(ServerPlayer player) throws Exception {
+    void save(ServerPlayer player, CompoundTag tag) throws Exception {
         Object p = getPatch.invoke(null, player, patch);
-        CompoundTag tag = new CompoundTag();
         if (p != null) tag.putFloat("stamina", (Float) getStamina.invoke(p));
-        return tag;
     }
 
-    public void restore(ServerPlayer player, CompoundTag data) throws Exception {
-        Object p = getPatch.invoke(null, player, patch);
-        if (p != null) setStamina.invoke(p, data.getFloat("stamina"));
+    void load(ServerPlayer player, CompoundTag tag) throws Exception {
+        setStamina.invoke(getPatch.invoke(null, player, patch), tag.getFloat("stamina"));
     }
 }

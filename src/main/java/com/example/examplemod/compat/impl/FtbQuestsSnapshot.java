@@ -1,27 +1,25 @@
 package com.example.examplemod.compat.impl;
 
-import com.example.examplemod.compat.ReflectiveSnapshot;
-
 import java.lang.reflect.*;
 
 import net.minecraft.nbt.*;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 
-/** FTB Quests: the progress of the player's team (TeamData of ServerQuestFile.INSTANCE), as SNBT. */
+/** FTB Quests: the progress of the player's team. */
 public class FtbQuestsSnapshot extends ReflectiveSnapshot {
     private static Field instance;
-    private static Method teamData, save, load, snbtOf, markDirty;
+    private static Method teamData, serialize, deserialize, snbtOf, markDirty;
 
     public FtbQuestsSnapshot() {
         super("FTBQuests", () -> {
-            Class<?> file = Class.forName("dev.ftb.mods.ftbquests.quest.ServerQuestFile");
-            Class<?> data = Class.forName("dev.ftb.mods.ftbquests.quest.TeamData");
-            Class<?> snbt = Class.forName("dev.ftb.mods.ftblibrary.snbt.SNBTCompoundTag");
+            var file = Class.forName("dev.ftb.mods.ftbquests.quest.ServerQuestFile");
+            var data = Class.forName("dev.ftb.mods.ftbquests.quest.TeamData");
+            var snbt = Class.forName("dev.ftb.mods.ftblibrary.snbt.SNBTCompoundTag");
             instance = file.getField("INSTANCE");
             teamData = file.getMethod("getOrCreateTeamData", Entity.class);
-            save = data.getMethod("serializeNBT");
-            load = data.getMethod("deserializeNBT", snbt);
+            serialize = data.getMethod("serializeNBT");
+            deserialize = data.getMethod("deserializeNBT", snbt);
             snbtOf = snbt.getMethod("of", Tag.class);
             markDirty = data.getMethod("markDirty");
         });
@@ -32,18 +30,16 @@ public class FtbQuestsSnapshot extends ReflectiveSnapshot {
         return file == null ? null : teamData.invoke(file, player);
     }
 
-    public CompoundTag capture(ServerPlayer player) throws Exception {
+    void save(ServerPlayer player, CompoundTag tag) throws Exception {
         Object team = team(player);
-        CompoundTag tag = new CompoundTag();
         // A plain copy: the checkpoint holds no FTB Library class.
-        if (team != null) tag.put("team", new CompoundTag().merge((CompoundTag) save.invoke(team)));
-        return tag;
+        if (team != null) tag.put("team", new CompoundTag().merge((CompoundTag) serialize.invoke(team)));
     }
 
-    public void restore(ServerPlayer player, CompoundTag data) throws Exception {
+    void load(ServerPlayer player, CompoundTag tag) throws Exception {
         Object team = team(player);
         if (team == null) return;
-        load.invoke(team, snbtOf.invoke(null, data.getCompound("team").copy()));
+        deserialize.invoke(team, snbtOf.invoke(null, tag.get("team")));
         markDirty.invoke(team);
     }
 }

@@ -1,7 +1,6 @@
 package com.example.examplemod.compat.impl;
 
 import com.example.examplemod.ModConfig;
-import com.example.examplemod.compat.ReflectiveSnapshot;
 
 import java.lang.reflect.Field;
 import java.nio.file.*;
@@ -11,7 +10,7 @@ import net.minecraft.nbt.*;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.level.storage.*;
 
-/** The overworld's SavedData in SAVED_DATA_IDS: data/<id>.dat kept, written back, and dropped from the cache so it is reloaded. */
+/** The overworld's SavedData in SAVED_DATA_IDS, as data/<id>.dat; restore drops it from the cache. */
 public class SavedDataSnapshot extends ReflectiveSnapshot {
     private static Field cache;
 
@@ -27,19 +26,17 @@ public class SavedDataSnapshot extends ReflectiveSnapshot {
         return player.server.getWorldPath(LevelResource.ROOT).resolve("data/" + id + ".dat");
     }
 
-    public CompoundTag capture(ServerPlayer player) throws Exception {
+    void save(ServerPlayer player, CompoundTag tag) throws Exception {
         player.server.overworld().getDataStorage().save();
-        CompoundTag tag = new CompoundTag();
         for (String id : ModConfig.SAVED_DATA_IDS.get()) {
             if (Files.exists(file(player, id))) tag.put(id, NbtIo.readCompressed(file(player, id), NbtAccounter.unlimitedHeap()));
         }
-        return tag;
     }
 
-    public void restore(ServerPlayer player, CompoundTag data) throws Exception {
+    void load(ServerPlayer player, CompoundTag tag) throws Exception {
         Map<?, ?> live = (Map<?, ?>) cache.get(player.server.overworld().getDataStorage());
-        for (String id : data.getAllKeys()) {
-            NbtIo.writeCompressed(data.getCompound(id), file(player, id));
+        for (String id : tag.getAllKeys()) {
+            NbtIo.writeCompressed(tag.getCompound(id), file(player, id));
             live.remove(id);
         }
     }
