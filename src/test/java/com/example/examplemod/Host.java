@@ -29,9 +29,11 @@ public final class Host {
         return server.overworld();
     }
 
-    /** Runs a console line as Dev and returns what it printed. */
-    public static String run(String command) {
-        return capture(() -> Main.command(server, command));
+    /** Runs console lines as Dev and returns what they printed. */
+    public static String run(String... commands) {
+        return capture(() -> {
+            for (String c : commands) Main.command(server, c);
+        });
     }
 
     /** Runs something and returns what it printed. */

@@ -10,9 +10,7 @@ class RestartTest {
     @Test
     void theJournalSurvivesARestart() throws Exception {
         Host.start();
-        Host.run("rbd grantauthority Dev");
-        Host.run("rbd save");
-        Host.run("setblock 2 -59 2 minecraft:stone");
+        Host.run("rbd grantauthority Dev", "rbd save", "setblock 2 -59 2 minecraft:stone");
         Host.stop();
         WorldRewindManager.reset(); // a new process starts with an empty journal
 

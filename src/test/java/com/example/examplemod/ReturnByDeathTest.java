@@ -51,8 +51,7 @@ class ReturnByDeathTest {
         Host.run("setblock 7 -59 5 minecraft:stone");
         LivingEntity zombie = (LivingEntity) Host.summon("minecraft:zombie", "3 -59 8");
         Entity pig = Host.summon("minecraft:pig", "4 -59 8");
-        Host.run("weather clear");
-        Host.run("time set 1000");
+        Host.run("weather clear", "time set 1000");
         Host.ticks(20);
         Host.run("rbd save");
         CompoundTag chestAt = be(5, -59, 5);
@@ -61,19 +60,11 @@ class ReturnByDeathTest {
         int diamondsAt = diamonds(dev);
         long timeAt = Host.level().getDayTime();
 
-        Host.run("setblock 8 -59 5 minecraft:stone");
-        Host.run("setblock 7 -59 5 minecraft:air");
-        Host.run("use 5 -59 5");
+        Host.run("setblock 8 -59 5 minecraft:stone", "setblock 7 -59 5 minecraft:air", "use 5 -59 5");
         Host.ticks(40);
-        Host.run("damage " + zombie.getUUID() + " 5");
-        Host.run("kill " + pig.getUUID());
-        Host.run("give Dev minecraft:diamond 5");
-        Host.run("time set 13000");
-        Host.run("weather rain");
-        Host.run("advancement grant Dev minecraft:story/mine_stone");
-        Host.run("spawnpoint 20 -59 20");
-        Host.run("damage Dev 4");
-        Host.run("tp Dev 0 70 0 minecraft:the_nether");
+        Host.run("damage " + zombie.getUUID() + " 5", "kill " + pig.getUUID(), "give Dev minecraft:diamond 5",
+                "time set 13000", "weather rain", "advancement grant Dev minecraft:story/mine_stone",
+                "spawnpoint 20 -59 20", "damage Dev 4", "tp Dev 0 70 0 minecraft:the_nether");
         assertNotEquals(furnaceAt, be(6, -59, 5));
         assertEquals(diamondsAt + 8, diamonds(dev)); // the chest's 3 and the 5 given
 
@@ -100,13 +91,11 @@ class ReturnByDeathTest {
 
     @Test
     void withoutAuthorityOrCheckpointTheDeathIsOrdinary() {
-        Host.run("rbd removeauthority Dev");
-        Host.run("give Dev minecraft:diamond 1");
+        Host.run("rbd removeauthority Dev", "give Dev minecraft:diamond 1");
         assertTrue(Host.run("kill Dev").contains("Dev died"));
         assertEquals(0, diamonds(Host.dev()));
 
-        Host.run("rbd grantauthority Dev");
-        Host.run("give Dev minecraft:diamond 1");
+        Host.run("rbd grantauthority Dev", "give Dev minecraft:diamond 1");
         assertTrue(Host.run("kill Dev").contains("Dev died"));
         assertEquals(0, diamonds(Host.dev()));
     }
@@ -127,10 +116,8 @@ class ReturnByDeathTest {
     @Test
     void restoreListsAndReturnsToAnOlderCheckpoint() {
         Host.dev().getPersistentData().remove("RBD_CheckpointHistory");
-        Host.run("setblock 10 -59 10 minecraft:stone");
-        Host.run("rbd save");
-        Host.run("setblock 10 -59 10 minecraft:glowstone");
-        Host.run("rbd save");
+        Host.run("setblock 10 -59 10 minecraft:stone", "rbd save", "setblock 10 -59 10 minecraft:glowstone",
+                "rbd save");
         String list = Host.run("rbd restore Dev");
         assertTrue(list.contains("#1") && list.contains("#2") && list.contains("s ago)"));
         Host.run("tp Dev 30 -59 30");
@@ -143,8 +130,7 @@ class ReturnByDeathTest {
     @Test
     void historyKeepsTheThreeNewestFirst() {
         for (int x = 1; x <= 4; x++) {
-            Host.run("tp Dev " + x + " -59 0");
-            Host.run("rbd save");
+            Host.run("tp Dev " + x + " -59 0", "rbd save");
         }
         var history = DeathHandler.getCheckpointHistory(Host.dev());
         assertEquals(3, history.size());
@@ -153,10 +139,7 @@ class ReturnByDeathTest {
 
     @Test
     void rbdKeysSurviveTheRewind() {
-        Host.run("rbd miasma Dev set 10");
-        Host.run("rbd save");
-        Host.run("rbd miasma Dev set 70");
-        Host.run("kill Dev");
+        Host.run("rbd miasma Dev set 10", "rbd save", "rbd miasma Dev set 70", "kill Dev");
         assertEquals(70, MiasmaManager.get(Host.dev()));
         assertTrue(DeathHandler.isHolderFlag(Host.dev()));
         assertTrue(DeathHandler.checkpointAgeMillis(Host.dev()) >= 0);
@@ -167,10 +150,8 @@ class ReturnByDeathTest {
         ModConfig.CHECKPOINT_ENTITY_RADIUS.set(16);
         Entity near = Host.summon("minecraft:cow", "6 -59 8");
         Entity far = Host.summon("minecraft:cow", "60 -59 8");
-        Host.run("rbd save");
-        Host.run("tp " + near.getUUID() + " 9 -59 12");
-        Host.run("tp " + far.getUUID() + " 64 -59 12");
-        Host.run("kill Dev");
+        Host.run("rbd save", "tp " + near.getUUID() + " 9 -59 12", "tp " + far.getUUID() + " 64 -59 12",
+                "kill Dev");
         ModConfig.CHECKPOINT_ENTITY_RADIUS.set(128);
         assertEquals(6, Host.level().getEntity(near.getUUID()).getX(), 1.0);
         assertEquals(64, Host.level().getEntity(far.getUUID()).getX(), 1.0);
@@ -178,9 +159,7 @@ class ReturnByDeathTest {
 
     @Test
     void unstuckEndsTheDeathLoop() {
-        Host.run("tp Dev 40 -59 40");
-        Host.run("rbd save");
-        Host.run("kill Dev");
+        Host.run("tp Dev 40 -59 40", "rbd save", "kill Dev");
         assertEquals(40, Host.dev().getX(), 1.0);
         Host.run("rbd unstuck");
         BlockPos spawn = Host.level().getSharedSpawnPos();

@@ -40,21 +40,17 @@ class RewindPathsTest {
         Host.run("setblock 5 -59 12 minecraft:chest");
         ChestBlockEntity chest = (ChestBlockEntity) level.getBlockEntity(new BlockPos(5, -59, 12));
         chest.setItem(0, new ItemStack(Items.DIAMOND, 2));
-        Host.run("setblock 6 -59 12 minecraft:oak_door[half=lower]");
-        Host.run("setblock 6 -58 12 minecraft:oak_door[half=upper]");
-        Host.run("setblock 7 -59 12 minecraft:red_bed[part=foot,facing=south]");
-        Host.run("setblock 7 -59 13 minecraft:red_bed[part=head,facing=south]");
-        Host.run("setblock 9 -59 12 minecraft:water");
-        Host.run("rbd save");
+        Host.run("setblock 6 -59 12 minecraft:oak_door[half=lower]",
+                "setblock 6 -58 12 minecraft:oak_door[half=upper]",
+                "setblock 7 -59 12 minecraft:red_bed[part=foot,facing=south]",
+                "setblock 7 -59 13 minecraft:red_bed[part=head,facing=south]",
+                "setblock 9 -59 12 minecraft:water", "rbd save");
         BlockState door = at(6, -58, 12);
         BlockState bed = at(7, -59, 13);
 
-        Host.run("setblock 9 -59 12 minecraft:stone");
-        Host.run("use 5 -59 12");
-        Host.run("setblock 6 -59 12 minecraft:air");
-        Host.run("setblock 6 -58 12 minecraft:air");
-        Host.run("setblock 7 -59 12 minecraft:air");
-        Host.run("setblock 7 -59 13 minecraft:air");
+        Host.run("setblock 9 -59 12 minecraft:stone", "use 5 -59 12", "setblock 6 -59 12 minecraft:air",
+                "setblock 6 -58 12 minecraft:air", "setblock 7 -59 12 minecraft:air",
+                "setblock 7 -59 13 minecraft:air");
         Host.run("setblock 400 -59 0 minecraft:stone"); // a chunk that unloads before the death
         Host.ticks(10);
         assertTrue(level.getChunkSource().getChunkNow(25, 0) == null);
@@ -88,11 +84,8 @@ class RewindPathsTest {
         ModConfig.CHECKPOINT_ENTITY_RADIUS.set(16);
         Entity pig = Host.summon("minecraft:pig", "0 -59 8");
         Entity cow = Host.summon("minecraft:cow", "60 -59 8");
-        Host.run("ride Dev mount " + pig.getUUID());
-        Host.run("rbd save");
-        Host.run("gamerule rbdFullRollback false");
-        Host.run("tp " + cow.getUUID() + " 64 -59 8");
-        Host.run("kill Dev");
+        Host.run("ride Dev mount " + pig.getUUID(), "rbd save", "gamerule rbdFullRollback false",
+                "tp " + cow.getUUID() + " 64 -59 8", "kill Dev");
         ModConfig.CHECKPOINT_ENTITY_RADIUS.set(128);
         assertEquals(60, level.getEntity(cow.getUUID()).getX(), 1.0);
         assertEquals(pig.getUUID(), Host.dev().getVehicle().getUUID());
@@ -102,8 +95,7 @@ class RewindPathsTest {
     @Test
     void randomTicksOfTheErasedLoopEcho() {
         BlockPos pos = new BlockPos(12, -59, 3);
-        Host.run("setblock 12 -59 3 minecraft:wheat");
-        Host.run("rbd save");
+        Host.run("setblock 12 -59 3 minecraft:wheat", "rbd save");
         RandomSource random = RandomSource.create();
         List<BlockState> grown = new ArrayList<>();
         while (grown.size() < 2) {
@@ -120,19 +112,15 @@ class RewindPathsTest {
         }
 
         // A start state that does not match: vanilla runs instead of the echo.
-        Host.run("kill Dev");
-        Host.run("setblock 12 -59 3 minecraft:wheat[age=5]");
+        Host.run("kill Dev", "setblock 12 -59 3 minecraft:wheat[age=5]");
         level.getBlockState(pos).randomTick(level, pos, random);
         assertNotEquals(grown.get(0), level.getBlockState(pos));
     }
 
     @Test
     void blockEventsRebuildTheClientBlockEntity() {
-        Host.run("setblock 14 -59 3 minecraft:chest");
-        Host.run("setblock 15 -59 3 minecraft:note_block");
-        Host.run("rbd save");
-        Host.run("use 14 -59 3");
-        Host.run("use 15 -59 3");
+        Host.run("setblock 14 -59 3 minecraft:chest", "setblock 15 -59 3 minecraft:note_block", "rbd save",
+                "use 14 -59 3", "use 15 -59 3");
         Host.dev().connection.sent.clear();
         Host.run("kill Dev");
         BlockPos chest = new BlockPos(14, -59, 3);
@@ -144,8 +132,7 @@ class RewindPathsTest {
 
     @Test
     void benchmarkUndoesItselfAndKeepsTheJournal() {
-        Host.run("rbd save");
-        Host.run("setblock 16 -59 3 minecraft:stone");
+        Host.run("rbd save", "setblock 16 -59 3 minecraft:stone");
         String out = Host.run("rbd benchmark 1000 4");
         assertTrue(out.contains("1000 blocks over"));
         assertTrue(out.contains("classic/setBlock: total") && out.contains("fast/chunk: total"));

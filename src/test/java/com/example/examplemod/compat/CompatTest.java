@@ -45,8 +45,7 @@ class CompatTest {
 
     @BeforeEach
     void holder() {
-        Host.run("tp Dev 0 -59 0 minecraft:overworld");
-        Host.run("rbd grantauthority Dev");
+        Host.run("tp Dev 0 -59 0 minecraft:overworld", "rbd grantauthority Dev");
     }
 
     /** A mod's SavedData, kept by the overworld's data storage. */
@@ -71,9 +70,7 @@ class CompatTest {
     @Test
     void everyProviderRewindsItsModsState() {
         ModConfig.SAVED_DATA_IDS.set(List.of("rbd_counter"));
-        Host.run("rbd removeauthority Dev");
-        Host.run("tp Dev 30 -59 0");
-        Host.run("give Dev minecraft:diamond 2");
+        Host.run("rbd removeauthority Dev", "tp Dev 30 -59 0", "give Dev minecraft:diamond 2");
         Host.run("kill Dev"); // an ordinary death leaves a corpse
         Host.run("rbd grantauthority Dev");
         CorpseEntity corpse = null;
@@ -194,10 +191,8 @@ class CompatTest {
 
     @Test
     void createKineticsContraptionsAndExplosions() {
-        Host.run("setblock 40 -59 40 create:shaft");
-        Host.run("setblock 41 -59 40 create:shaft");
-        Host.run("rbd save");
-        Host.run("setblock 40 -59 40 minecraft:air");
+        Host.run("setblock 40 -59 40 create:shaft", "setblock 41 -59 40 create:shaft", "rbd save",
+                "setblock 40 -59 40 minecraft:air");
         Entity overlapping = Host.summon("create:contraption", "40.5 -59 40.5");
         Entity elsewhere = Host.summon("create:contraption", "45.5 -59 45.5");
         Entity blast = Host.summon("createnuclear:nuclear_explosion", "42 -59 42");
@@ -225,10 +220,8 @@ class CompatTest {
 
     @Test
     void ropesWhoseAnchorWasRewoundAwayAreRemoved() {
-        Host.run("setblock 60 -59 60 minecraft:stone");
-        Host.run("rbd save");
-        Host.run("setblock 61 -59 60 minecraft:stone");
-        Host.run("setblock 60 -59 60 minecraft:glowstone");
+        Host.run("setblock 60 -59 60 minecraft:stone", "rbd save", "setblock 61 -59 60 minecraft:stone",
+                "setblock 60 -59 60 minecraft:glowstone");
         var ropes = ServerLevelRopeManager.getOrCreate(level);
         UUID orphan = UUID.randomUUID();
         UUID anchored = UUID.randomUUID();
