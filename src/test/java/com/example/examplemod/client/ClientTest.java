@@ -1,10 +1,6 @@
 package com.example.examplemod.client;
 
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertInstanceOf;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
-import static org.junit.jupiter.api.Assertions.assertNull;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
 import com.example.examplemod.*;
 import java.io.*;
@@ -34,11 +30,7 @@ class ClientTest {
         return Host.capture(() -> {
             for (long end = System.currentTimeMillis() + ms; System.currentTimeMillis() < end && !done.getAsBoolean(); ) {
                 Host.ticks(1);
-                try {
-                    Thread.sleep(50);
-                } catch (InterruptedException e) {
-                    throw new IllegalStateException(e);
-                }
+                java.util.concurrent.locks.LockSupport.parkNanos(50_000_000);
             }
         });
     }
