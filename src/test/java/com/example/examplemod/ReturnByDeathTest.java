@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.*;
 import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
 import net.minecraft.nbt.*;
 import net.minecraft.resources.*;
 import net.minecraft.server.level.*;
@@ -32,6 +33,20 @@ class ReturnByDeathTest {
 
     static CompoundTag be(int x, int y, int z) {
         return Host.level().getBlockEntity(new BlockPos(x, y, z)).saveWithFullMetadata(Host.level().registryAccess());
+    }
+
+    @Test
+    void modLoadsIntoTheHost() {
+        assertTrue(Host.server.getCommands().getDispatcher().getRoot().getChildren().stream()
+                .anyMatch(n -> n.getName().equals("rbd")));
+        assertTrue(BuiltInRegistries.ENTITY_TYPE.containsKey(ResourceLocation.parse("returnbydeath:unseen_hand")));
+        assertTrue(BuiltInRegistries.PARTICLE_TYPE.containsKey(ResourceLocation.parse("returnbydeath:witch_shadow")));
+        assertTrue(BuiltInRegistries.SOUND_EVENT.containsKey(ResourceLocation.parse("returnbydeath:re_zero_death")));
+        // The recording mixin journals a plain setBlock, so the rewind puts the block back.
+        Host.run("setblock 3 -59 3 minecraft:glowstone");
+        assertEquals(Blocks.GLOWSTONE, Host.level().getBlockState(new BlockPos(3, -59, 3)).getBlock());
+        WorldRewindManager.rewind(Host.level());
+        assertTrue(Host.level().getBlockState(new BlockPos(3, -59, 3)).isAir());
     }
 
     @Test
