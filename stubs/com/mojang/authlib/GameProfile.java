@@ -1,3 +1,3 @@
 // Stand-in for authlib's GameProfile.
 package com.mojang.authlib;
-public record GameProfile(java.util.UUID id,String name){public java.util.UUID getId(){return id;}public String getName(){return name;}}
+public record GameProfile(java.util.UUID getId,String getName){}

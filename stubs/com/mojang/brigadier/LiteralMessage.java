@@ -1,3 +1,3 @@
 // Stand-in for Brigadier's LiteralMessage.
 package com.mojang.brigadier;
-public record LiteralMessage(String s) implements Message{public String getString(){return s;}}
+public record LiteralMessage(String getString) implements Message{}

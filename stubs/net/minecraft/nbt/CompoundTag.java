@@ -1,6 +1,6 @@
 // Stand-in for Minecraft's CompoundTag.
 package net.minecraft.nbt;
-import java.io.*;import java.util.*;
+import java.util.*;
 public class CompoundTag implements Tag{private final Map<String,Tag> m=new HashMap<>();
 public byte getId(){return 10;}public Tag put(String k,Tag t){return m.put(k,t);}public Tag get(String k){return m.get(k);}
 public void putString(String k,String v){put(k,StringTag.valueOf(v));}public void putByte(String k,byte v){put(k,new NumericTag(v));}public void putShort(String k,short v){put(k,new NumericTag(v));}
@@ -20,5 +20,4 @@ public UUID getUUID(String k){int[] a=getIntArray(k);return new UUID((long)a[0]<
 public void remove(String k){m.remove(k);}public boolean isEmpty(){return m.isEmpty();}public Set<String> getAllKeys(){return m.keySet();}
 public CompoundTag copy(){CompoundTag c=new CompoundTag();m.forEach((k,v)->c.m.put(k,v.copy()));return c;}
 public CompoundTag merge(CompoundTag o){o.m.forEach((k,v)->m.put(k,v.copy()));return this;}
-public void write(DataOutput o)throws IOException{for(var e:m.entrySet()){o.writeByte(e.getValue().getId());o.writeUTF(e.getKey());e.getValue().write(o);}o.writeByte(0);}
 public boolean equals(Object o){return o instanceof CompoundTag c&&m.equals(c.m);}public int hashCode(){return m.hashCode();}public String toString(){return m.toString();}}

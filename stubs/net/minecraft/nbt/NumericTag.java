@@ -1,7 +1,5 @@
 // Stand-in for Minecraft's NumericTag, also its byte, short, int and long tags.
 package net.minecraft.nbt;
-import java.io.*;
 public class NumericTag implements Tag{final Number v;NumericTag(Number v){this.v=v;}public byte getId(){return (byte)("BSILFD".indexOf(v.getClass().getSimpleName().charAt(0))+1);}
 public Tag copy(){return this;}public double getAsDouble(){return v.doubleValue();}
-public void write(DataOutput o)throws IOException{switch(getId()){case 1->o.writeByte(v.intValue());case 2->o.writeShort(v.intValue());case 3->o.writeInt(v.intValue());case 4->o.writeLong(v.longValue());case 5->o.writeFloat(v.floatValue());default->o.writeDouble(getAsDouble());}}
 public boolean equals(Object o){return o instanceof NumericTag t&&t.v.equals(v);}public int hashCode(){return v.hashCode();}public String toString(){return (v+""+" bs Lfd".charAt(getId())).trim();}}

@@ -1,3 +1,4 @@
 // Stand-in for Minecraft's SoundEvent.
 package net.minecraft.sounds;
-public record SoundEvent(net.minecraft.resources.ResourceLocation getLocation){public static SoundEvent createVariableRangeEvent(net.minecraft.resources.ResourceLocation r){return new SoundEvent(r);}}
+import net.minecraft.resources.*;
+public record SoundEvent(ResourceLocation getLocation){public static SoundEvent createVariableRangeEvent(ResourceLocation r){return new SoundEvent(r);}}

@@ -1,3 +1,3 @@
-// Stand-in for blaze3d's BufferBuilder and MeshData.
+// Stand-in for blaze3d's BufferBuilder.
 package com.mojang.blaze3d.vertex;
 public class BufferBuilder implements VertexConsumer{public MeshData buildOrThrow(){return new MeshData();}public record MeshData(){}}

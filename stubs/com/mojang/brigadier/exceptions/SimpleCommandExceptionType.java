@@ -2,4 +2,4 @@
 package com.mojang.brigadier.exceptions;
 import com.mojang.brigadier.*;
 public class SimpleCommandExceptionType implements CommandExceptionType{private final Message message;public SimpleCommandExceptionType(Message m){message=m;}
-public CommandSyntaxException create(){return new CommandSyntaxException(this,message,null,-1);}public CommandSyntaxException createWithContext(StringReader r){return new CommandSyntaxException(this,message,r.getString(),r.getCursor());}}
+public CommandSyntaxException createWithContext(StringReader r){return new CommandSyntaxException(this,message,r.getString(),r.getCursor());}}

@@ -1,4 +1,4 @@
 // Stand-in for The Broken Script's attachments.
 package dev.wendigodrip.thebrokenscript.registry;
-import dev.wendigodrip.thebrokenscript.vars.PlayerVariables;import net.neoforged.neoforge.attachment.AttachmentType;
-public class TBSDataAttachments{static final AttachmentType<PlayerVariables> T=AttachmentType.builder(PlayerVariables::new).build();public static final java.util.function.Supplier<AttachmentType<PlayerVariables>> PLAYER_VARIABLES=()->T;}
+import dev.wendigodrip.thebrokenscript.vars.*;import net.neoforged.neoforge.attachment.*;
+public class TBSDataAttachments{public static final java.util.function.Supplier<AttachmentType<PlayerVariables>> PLAYER_VARIABLES=java.util.Optional.of(AttachmentType.builder(PlayerVariables::new).build())::get;}

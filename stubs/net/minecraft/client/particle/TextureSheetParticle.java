@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's TextureSheetParticle.
 package net.minecraft.client.particle;
-public abstract class TextureSheetParticle extends Particle{protected SpriteSet.Sprite sprite;
+public abstract class TextureSheetParticle extends Particle{
 protected TextureSheetParticle(net.minecraft.client.multiplayer.ClientLevel l,double x,double y,double z){super(l,x,y,z);}
-public void setSpriteFromAge(SpriteSet s){sprite=s.get(age,lifetime);}}
+public void setSpriteFromAge(SpriteSet s){s.get(age,lifetime);}}

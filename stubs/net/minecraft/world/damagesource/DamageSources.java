@@ -2,4 +2,4 @@
 package net.minecraft.world.damagesource;
 import static net.minecraft.world.damagesource.DamageTypes.*;
 public class DamageSources{public DamageSource fall(){return new DamageSource(FALL);}public DamageSource fellOutOfWorld(){return new DamageSource(FELL_OUT_OF_WORLD);}
-public DamageSource generic(){return new DamageSource(GENERIC);}public DamageSource genericKill(){return new DamageSource(GENERIC_KILL);}}
+public DamageSource generic(){return new DamageSource(GENERIC);}}

@@ -1,4 +1,4 @@
 // Stand-in for FML's @EventBusSubscriber.
 package net.neoforged.fml.common;
-import java.lang.annotation.*;import net.neoforged.api.distmarker.Dist;
+import java.lang.annotation.*;import net.neoforged.api.distmarker.*;
 @Retention(RetentionPolicy.RUNTIME) public @interface EventBusSubscriber{Dist[] value() default {Dist.CLIENT,Dist.DEDICATED_SERVER};String modid() default "";}

@@ -1,4 +1,4 @@
 // Stand-in for FML's @Mod.
 package net.neoforged.fml.common;
-import java.lang.annotation.*;import net.neoforged.api.distmarker.Dist;
+import java.lang.annotation.*;import net.neoforged.api.distmarker.*;
 @Retention(RetentionPolicy.RUNTIME) public @interface Mod{String value();Dist[] dist() default {Dist.CLIENT,Dist.DEDICATED_SERVER};}

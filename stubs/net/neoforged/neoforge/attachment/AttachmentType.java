@@ -2,4 +2,4 @@
 package net.neoforged.neoforge.attachment;
 import java.util.function.*;
 public class AttachmentType<T>{final Supplier<T> d;AttachmentType(Supplier<T> d){this.d=d;}public T create(){return d.get();}public static <T> Builder<T> builder(Supplier<T> d){return new Builder<>(d);}
-public static class Builder<T>{final Supplier<T> d;Builder(Supplier<T> d){this.d=d;}public AttachmentType<T> build(){return new AttachmentType<>(d);}}}
+public record Builder<T>(Supplier<T> d){public AttachmentType<T> build(){return new AttachmentType<>(d);}}}

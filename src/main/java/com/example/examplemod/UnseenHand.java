@@ -2,8 +2,7 @@ package com.example.examplemod;
 
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.syncher.SynchedEntityData;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.level.Level;
 
 /** The Unseen Hand: a plain entity with no data of its own, drawn by UnseenHandRenderer. */

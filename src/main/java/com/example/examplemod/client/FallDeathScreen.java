@@ -1,8 +1,8 @@
 package com.example.examplemod.client;
 
-import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.client.gui.screens.Screen;
-import net.minecraft.network.chat.Component;
+import net.minecraft.client.gui.*;
+import net.minecraft.client.gui.screens.*;
+import net.minecraft.network.chat.*;
 
 /** After a death by falling: one line on black for three seconds, then the memories. */
 public class FallDeathScreen extends Screen {

@@ -1,10 +1,10 @@
 package com.example.examplemod.client;
 
-import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.client.gui.screens.Screen;
-import net.minecraft.network.chat.Component;
+import net.minecraft.client.gui.*;
+import net.minecraft.client.gui.screens.*;
+import net.minecraft.network.chat.*;
 
-/** The flashback slideshow, drawn by FlashbackClient; closing it ends the memories. */
+/** The flashback slideshow, drawn by FlashbackClient. */
 public class FlashbackScreen extends Screen {
     public FlashbackScreen() {
         super(Component.empty());

@@ -1,9 +1,8 @@
 package com.example.examplemod.client;
 
-import net.minecraft.client.model.geom.ModelLayerLocation;
-import net.minecraft.client.model.geom.PartPose;
+import net.minecraft.client.model.geom.*;
 import net.minecraft.client.model.geom.builders.*;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 /** The Unseen Hand's body layer: a palm and four fingers. */
 public final class UnseenHandModel {

@@ -1,13 +1,13 @@
 package com.example.examplemod.client;
 
 import com.example.examplemod.UnseenHand;
-import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.*;
 
-import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.model.geom.*;
 import net.minecraft.client.renderer.*;
 import net.minecraft.client.renderer.entity.*;
-import net.minecraft.client.renderer.texture.OverlayTexture;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.client.renderer.texture.*;
+import net.minecraft.resources.*;
 
 /** Draws the Unseen Hand's baked model half see-through. */
 public class UnseenHandRenderer extends EntityRenderer<UnseenHand> {

@@ -1,15 +1,15 @@
 package com.example.examplemod.client;
 
-import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.multiplayer.*;
 import net.minecraft.client.particle.*;
-import net.minecraft.core.particles.SimpleParticleType;
+import net.minecraft.core.particles.*;
 
 /** The witch's shadow: a dark wisp that rises slowly and fades away. */
 public class WitchShadowParticle extends TextureSheetParticle {
     WitchShadowParticle(ClientLevel level, double x, double y, double z, SpriteSet sprites) {
         super(level, x, y, z);
         gravity = -0.02F;
-        rCol = gCol = bCol = 0.1F;
+        setColor(0.1F, 0.1F, 0.1F);
         lifetime = 60;
         setSpriteFromAge(sprites);
     }

@@ -1,6 +1,6 @@
 package com.example.examplemod.compat;
 
-import com.example.examplemod.compat.impl.ReflectiveSnapshot;
+import static com.example.examplemod.compat.impl.ReflectiveSnapshot.*;
 
 import it.unimi.dsi.fastutil.longs.*;
 
@@ -8,34 +8,30 @@ import java.lang.reflect.Method;
 import java.util.*;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.level.Level;
 
-/** Create: kinetic block entities at journaled positions are detached and re-attached. */
-public final class CreateKinetics {
+/** Create: kinetic block entities at rewound positions are re-attached. */
+public class CreateKinetics {
     private static Class<?> kinetic;
     private static Method detach, attach;
-    private static final boolean PRESENT = ReflectiveSnapshot.resolve("Create", () -> {
+    private static final boolean PRESENT = resolve("Create", () -> {
         kinetic = Class.forName("com.simibubi.create.content.kinetics.base.KineticBlockEntity");
         detach = kinetic.getMethod("detachKinetics");
         attach = kinetic.getMethod("attachKinetics");
     });
 
-    public static int rebuild(MinecraftServer server, Map<ResourceKey<Level>, ? extends Long2ObjectMap<?>> blocks,
-            Map<ResourceKey<Level>, ? extends Long2ObjectMap<?>> blockEntities) {
-        if (!PRESENT || server == null) return 0;
+    public static int rebuild(MinecraftServer server, Map<?, ? extends Long2ObjectMap<?>> blocks, Map<?, ? extends Long2ObjectMap<?>> blockEntities) {
+        if (!PRESENT) return 0;
         int n = 0;
         try {
-            for (ServerLevel level : server.getAllLevels()) {
-                LongOpenHashSet touched = new LongOpenHashSet();
+            for (var level : server.getAllLevels()) {
+                var touched = new LongOpenHashSet();
                 for (var journal : List.of(blocks, blockEntities)) {
                     if (journal.containsKey(level.dimension())) touched.addAll(journal.get(level.dimension()).keySet());
                 }
                 for (long key : touched) {
-                    BlockPos pos = BlockPos.of(key);
-                    Object be = level.isLoaded(pos) ? level.getBlockEntity(pos) : null;
+                    var pos = BlockPos.of(key);
+                    var be = level.isLoaded(pos) ? level.getBlockEntity(pos) : null;
                     if (!kinetic.isInstance(be)) continue;
                     detach.invoke(be);
                     attach.invoke(be);
@@ -43,7 +39,7 @@ public final class CreateKinetics {
                 }
             }
         } catch (Exception e) {
-            ReflectiveSnapshot.warn("Create: a kinetic network was not rebuilt", e);
+            warn("Create: a kinetic network was not rebuilt", e);
         }
         return n;
     }

@@ -1,6 +1,6 @@
 package com.example.examplemod.compat;
 
-import com.example.examplemod.compat.impl.ReflectiveSnapshot;
+import static com.example.examplemod.compat.impl.ReflectiveSnapshot.*;
 
 import it.unimi.dsi.fastutil.longs.LongOpenHashSet;
 
@@ -11,11 +11,11 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.Level;
 
-/** Simulated: a strand tied (off any sub-level) at a touched position that is now empty is removed. */
-public final class SimulatedRopeCleanup {
+/** Simulated: a strand tied to a rewound position now empty is removed. */
+public class SimulatedRopeCleanup {
     private static Method manager, strands, remove, strandId, attachments, subLevel, block;
-    private static final boolean PRESENT = ReflectiveSnapshot.resolve("Simulated", () -> {
-        String pkg = "dev.simulated_team.simulated.content.blocks.rope.strand.";
+    private static final boolean PRESENT = resolve("Simulated", () -> {
+        var pkg = "dev.simulated_team.simulated.content.blocks.rope.strand.";
         var m = Class.forName(pkg + "server.ServerLevelRopeManager");
         var s = Class.forName(pkg + "server.ServerRopeStrand");
         var a = Class.forName(pkg + "RopeAttachment");
@@ -30,13 +30,13 @@ public final class SimulatedRopeCleanup {
 
     public static int removeOrphanedRopes(ServerLevel level, LongOpenHashSet touched) {
         int n = 0;
-        if (!PRESENT || touched.isEmpty()) return n;
+        if (!PRESENT) return n;
         try {
-            Object ropes = manager.invoke(null, level);
+            var ropes = manager.invoke(null, level);
             if (ropes == null) return n;
-            for (Object s : new ArrayList<>((Collection<?>) strands.invoke(ropes))) {
-                for (Object a : (Iterable<?>) attachments.invoke(s)) {
-                    BlockPos pos = (BlockPos) block.invoke(a);
+            for (var s : List.copyOf((Collection<?>) strands.invoke(ropes))) {
+                for (var a : (Iterable<?>) attachments.invoke(s)) {
+                    var pos = (BlockPos) block.invoke(a);
                     if (subLevel.invoke(a) == null && pos != null && touched.contains(pos.asLong()) && level.getBlockState(pos).isAir()) {
                         remove.invoke(ropes, strandId.invoke(s));
                         n++;
@@ -45,7 +45,7 @@ public final class SimulatedRopeCleanup {
                 }
             }
         } catch (Exception e) {
-            ReflectiveSnapshot.warn("Simulated: could not clean up ropes", e);
+            warn("Simulated: could not clean up ropes", e);
         }
         return n;
     }

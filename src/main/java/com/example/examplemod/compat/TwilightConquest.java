@@ -1,27 +1,24 @@
 package com.example.examplemod.compat;
 
-import com.example.examplemod.WorldRewindManager;
-import com.example.examplemod.compat.impl.ReflectiveSnapshot;
+import static com.example.examplemod.compat.impl.ReflectiveSnapshot.*;
 
 import java.lang.reflect.Method;
 import java.util.*;
 
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.LevelAccessor;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.event.entity.living.LivingDeathEvent;
 
-/** Twilight Forest: the landmark of a boss killed in the loop is unconquered by the rewind. */
+/** Twilight Forest: a landmark whose boss died in the loop is unconquered. */
 @EventBusSubscriber(modid = "returnbydeath")
-public final class TwilightConquest {
+public class TwilightConquest {
     private static Class<?> boss, start;
     private static Method locate, isConquered, setConquered;
-    /** Landmark start -> its level; unconquered when its boss died. */
-    private static final Map<Object, ServerLevel> LOG = new IdentityHashMap<>();
-    private static final boolean PRESENT = ReflectiveSnapshot.resolve("Twilight Forest", () -> {
+    private static final Map<Object, ServerLevel> LOG = new HashMap<>();
+    private static final boolean PRESENT = resolve("Twilight Forest", () -> {
         boss = Class.forName("twilightforest.entity.boss.BaseTFBoss");
         locate = Class.forName("twilightforest.util.landmarks.LandmarkUtil")
                 .getMethod("locateNearestLandmarkStart", LevelAccessor.class, int.class, int.class);
@@ -32,13 +29,13 @@ public final class TwilightConquest {
 
     @SubscribeEvent
     public static void onDeath(LivingDeathEvent event) {
-        Entity e = event.getEntity();
-        if (WorldRewindManager.isRewinding || !PRESENT || !boss.isInstance(e) || !(e.level() instanceof ServerLevel level)) return;
+        var e = event.getEntity();
+        if (!PRESENT || !boss.isInstance(e) || !(e.level() instanceof ServerLevel level)) return;
         try {
-            Object found = ((Optional<?>) locate.invoke(null, level, e.getBlockX() >> 4, e.getBlockZ() >> 4)).orElse(null);
+            var found = ((Optional<?>) locate.invoke(null, level, e.getBlockX() >> 4, e.getBlockZ() >> 4)).orElse(null);
             if (start.isInstance(found) && !(Boolean) isConquered.invoke(found)) LOG.put(found, level);
         } catch (Exception ex) {
-            ReflectiveSnapshot.warn("Twilight Forest: no landmark found", ex);
+            warn("Twilight Forest: no landmark found", ex);
         }
     }
 
@@ -50,13 +47,11 @@ public final class TwilightConquest {
         int n = 0;
         try {
             for (var l : LOG.entrySet()) {
-                if ((Boolean) isConquered.invoke(l.getKey())) {
-                    setConquered.invoke(l.getKey(), false, l.getValue());
-                    n++;
-                }
+                setConquered.invoke(l.getKey(), false, l.getValue());
+                n++;
             }
         } catch (Exception e) {
-            ReflectiveSnapshot.warn("Twilight Forest: a landmark stays conquered", e);
+            warn("Twilight Forest: a landmark stays conquered", e);
         }
         LOG.clear();
         return n;

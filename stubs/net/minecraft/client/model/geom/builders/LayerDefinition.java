@@ -1,4 +1,4 @@
 // Stand-in for Minecraft's LayerDefinition.
 package net.minecraft.client.model.geom.builders;
-import net.minecraft.client.model.geom.ModelPart;public class LayerDefinition{
+import net.minecraft.client.model.geom.*;public class LayerDefinition{
 public static LayerDefinition create(MeshDefinition m,int w,int h){return new LayerDefinition();}public ModelPart bakeRoot(){return new ModelPart();}}

@@ -9,16 +9,14 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 import net.neoforged.neoforge.attachment.AttachmentType;
 
-/** The Broken Script's PlayerVariables attachment, synced after restore. */
+/** The Broken Script: the PlayerVariables attachment. */
 public class BrokenScriptSnapshot extends ReflectiveSnapshot {
     private static Supplier<AttachmentType<Object>> vars;
     private static Method serialize, deserialize, sync;
 
-    @SuppressWarnings("unchecked")
     public BrokenScriptSnapshot() {
         super("BrokenScript", () -> {
-            vars = (Supplier<AttachmentType<Object>>) Class.forName("dev.wendigodrip.thebrokenscript.registry.TBSDataAttachments")
-                    .getField("PLAYER_VARIABLES").get(null);
+            vars = field("dev.wendigodrip.thebrokenscript.registry.TBSDataAttachments", "PLAYER_VARIABLES");
             var c = Class.forName("dev.wendigodrip.thebrokenscript.vars.PlayerVariables");
             serialize = c.getMethod("serializeNBT", HolderLookup.Provider.class);
             deserialize = c.getMethod("deserializeNBT", HolderLookup.Provider.class, Tag.class);
@@ -31,7 +29,7 @@ public class BrokenScriptSnapshot extends ReflectiveSnapshot {
     }
 
     void load(ServerPlayer player, CompoundTag tag) throws Exception {
-        Object v = player.getData(vars);
+        var v = player.getData(vars);
         deserialize.invoke(v, player.level().registryAccess(), tag.get("vars"));
         sync.invoke(v, player);
     }

@@ -7,7 +7,7 @@ import net.minecraft.nbt.*;
 import net.minecraft.server.level.*;
 import net.minecraft.world.entity.*;
 
-/** Corpse: the player's corpses in each level; restore replaces the live ones with them. */
+/** Corpse: the player's corpses; restore replaces the live ones with them. */
 public class CorpseSnapshot extends ReflectiveSnapshot {
     private static Class<?> corpse;
     private static Method owner;
@@ -18,17 +18,17 @@ public class CorpseSnapshot extends ReflectiveSnapshot {
 
     private static List<Entity> corpses(ServerLevel level, ServerPlayer player) throws Exception {
         List<Entity> found = new ArrayList<>();
-        for (Entity e : level.getAllEntities()) {
+        for (var e : level.getAllEntities()) {
             if (corpse.isInstance(e) && owner.invoke(e).equals(Optional.of(player.getUUID()))) found.add(e);
         }
         return found;
     }
 
     void save(ServerPlayer player, CompoundTag tag) throws Exception {
-        for (ServerLevel level : player.server.getAllLevels()) {
-            ListTag list = new ListTag(); // kept even empty, so a corpse made in the loop is removed
-            for (Entity e : corpses(level, player)) {
-                CompoundTag nbt = new CompoundTag();
+        for (var level : player.server.getAllLevels()) {
+            var list = new ListTag(); // kept even empty: a corpse made in the loop goes
+            for (var e : corpses(level, player)) {
+                var nbt = new CompoundTag();
                 if (e.save(nbt)) list.add(nbt);
             }
             tag.put(level.dimension().location().toString(), list);
@@ -36,11 +36,10 @@ public class CorpseSnapshot extends ReflectiveSnapshot {
     }
 
     void load(ServerPlayer player, CompoundTag tag) throws Exception {
-        for (ServerLevel level : player.server.getAllLevels()) {
+        for (var level : player.server.getAllLevels()) {
             corpses(level, player).forEach(Entity::discard);
-            for (Tag nbt : tag.getList(level.dimension().location().toString(), Tag.TAG_COMPOUND)) {
-                Entity back = EntityType.loadEntityRecursive((CompoundTag) nbt, level, e -> e);
-                if (back != null) level.addFreshEntity(back);
+            for (var nbt : tag.getList(level.dimension().location().toString(), Tag.TAG_COMPOUND)) {
+                level.addFreshEntity(EntityType.loadEntityRecursive((CompoundTag) nbt, level, e -> e));
             }
         }
     }

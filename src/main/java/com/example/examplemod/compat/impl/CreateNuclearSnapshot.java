@@ -7,16 +7,14 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerPlayer;
 import net.neoforged.neoforge.attachment.AttachmentType;
 
-/** Create Nuclear radiation: the player's RadiationCapability attachment. */
+/** Create Nuclear: the RadiationCapability attachment. */
 public class CreateNuclearSnapshot extends ReflectiveSnapshot {
     private static Supplier<AttachmentType<Object>> radiation;
     private static Method getDose, setDose, getTicks, setTicks, getRad, setRad;
 
-    @SuppressWarnings("unchecked")
     public CreateNuclearSnapshot() {
         super("CreateNuclear", () -> {
-            radiation = (Supplier<AttachmentType<Object>>) Class.forName("net.nuclearteam.createnuclear.CNAttachmentTypes")
-                    .getField("RADIATION").get(null);
+            radiation = field("net.nuclearteam.createnuclear.CNAttachmentTypes", "RADIATION");
             var c = Class.forName("net.nuclearteam.createnuclear.content.radiation.capability.RadiationCapability");
             getDose = c.getMethod("getContagionDose");
             setDose = c.getMethod("setContagionDose", double.class);
@@ -28,14 +26,14 @@ public class CreateNuclearSnapshot extends ReflectiveSnapshot {
     }
 
     void save(ServerPlayer player, CompoundTag tag) throws Exception {
-        Object c = player.getData(radiation);
+        var c = player.getData(radiation);
         tag.putDouble("dose", (Double) getDose.invoke(c));
         tag.putInt("ticks", (Integer) getTicks.invoke(c));
         tag.putDouble("radiation", (Double) getRad.invoke(c));
     }
 
     void load(ServerPlayer player, CompoundTag tag) throws Exception {
-        Object c = player.getData(radiation);
+        var c = player.getData(radiation);
         setDose.invoke(c, tag.getDouble("dose"));
         setTicks.invoke(c, tag.getInt("ticks"));
         setRad.invoke(c, tag.getDouble("radiation"));

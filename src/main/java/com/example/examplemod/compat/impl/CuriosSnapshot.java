@@ -7,7 +7,7 @@ import net.minecraft.nbt.*;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.LivingEntity;
 
-/** Curios: writeTag(); back with readTag(Tag), which only keeps it, and reset(), which applies it. */
+/** Curios: writeTag(); back with readTag(Tag), which only keeps it, and reset(). */
 public class CuriosSnapshot extends ReflectiveSnapshot {
     private static Method inventory, writeTag, readTag, reset;
 
@@ -30,7 +30,7 @@ public class CuriosSnapshot extends ReflectiveSnapshot {
     }
 
     void load(ServerPlayer player, CompoundTag tag) throws Exception {
-        Object h = handler(player);
+        var h = handler(player);
         readTag.invoke(h, tag.get("slots"));
         reset.invoke(h);
     }

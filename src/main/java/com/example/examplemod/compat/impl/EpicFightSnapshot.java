@@ -6,7 +6,7 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 
-/** Epic Fight: the stamina of the player's ServerPlayerPatch. */
+/** Epic Fight: the player's stamina. */
 public class EpicFightSnapshot extends ReflectiveSnapshot {
     private static Class<?> patch;
     private static Method getPatch, getStamina, setStamina;
@@ -22,8 +22,7 @@ public class EpicFightSnapshot extends ReflectiveSnapshot {
     }
 
     void save(ServerPlayer player, CompoundTag tag) throws Exception {
-        Object p = getPatch.invoke(null, player, patch);
-        if (p != null) tag.putFloat("stamina", (Float) getStamina.invoke(p));
+        tag.putFloat("stamina", (Float) getStamina.invoke(getPatch.invoke(null, player, patch)));
     }
 
     void load(ServerPlayer player, CompoundTag tag) throws Exception {

@@ -26,18 +26,18 @@ public class FtbQuestsSnapshot extends ReflectiveSnapshot {
     }
 
     private static Object team(ServerPlayer player) throws Exception {
-        Object file = instance.get(null);
+        var file = instance.get(null);
         return file == null ? null : teamData.invoke(file, player);
     }
 
     void save(ServerPlayer player, CompoundTag tag) throws Exception {
-        Object team = team(player);
-        // A plain copy: the checkpoint holds no FTB Library class.
+        var team = team(player);
+        // A plain copy: no FTB Library class in the checkpoint.
         if (team != null) tag.put("team", new CompoundTag().merge((CompoundTag) serialize.invoke(team)));
     }
 
     void load(ServerPlayer player, CompoundTag tag) throws Exception {
-        Object team = team(player);
+        var team = team(player);
         if (team == null) return;
         deserialize.invoke(team, snbtOf.invoke(null, tag.get("team")));
         markDirty.invoke(team);

@@ -8,19 +8,18 @@ import java.lang.reflect.InvocationTargetException;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerPlayer;
 
-/** A mod reached by class name: handles resolved once; absent = not applicable; changed shape = one warning. */
+/** A mod reached by reflection: absent = not applicable; changed shape = one warning. */
 public abstract class ReflectiveSnapshot implements IStorageSnapshot {
     public interface Handles {
         void resolve() throws Exception;
     }
 
     private final String name;
-    private final Handles handles;
-    private Boolean present;
+    private final boolean present;
 
     ReflectiveSnapshot(String name, Handles handles) {
         this.name = name;
-        this.handles = handles;
+        present = resolve(name, handles);
     }
 
     abstract void save(ServerPlayer player, CompoundTag tag) throws Exception;
@@ -32,11 +31,9 @@ public abstract class ReflectiveSnapshot implements IStorageSnapshot {
     }
 
     public boolean isApplicable(ServerPlayer player) {
-        if (present == null) present = resolve(name, handles);
         return present;
     }
 
-    // What the mod threw is rethrown, for the registry to log.
     public CompoundTag capture(ServerPlayer player) throws Exception {
         CompoundTag tag = new CompoundTag();
         try {
@@ -63,6 +60,11 @@ public abstract class ReflectiveSnapshot implements IStorageSnapshot {
             if (!(t instanceof ClassNotFoundException)) warn(mod + " changed shape; it won't be rewound", t);
             return false;
         }
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T> T field(String holder, String name) throws Exception {
+        return (T) Class.forName(holder).getField(name).get(null);
     }
 
     public static void warn(String what, Throwable t) {

@@ -8,7 +8,7 @@ import net.minecraft.server.level.ServerPlayer;
 
 import org.joml.*;
 
-/** Sable: the sub-level the player is frozen to and the spot on it. */
+/** Sable: the sub-level the player is frozen to, and where. */
 public class SableSnapshot extends ReflectiveSnapshot {
     private static Method subLevel, anchor, freezeTo, teleport;
 
@@ -23,9 +23,9 @@ public class SableSnapshot extends ReflectiveSnapshot {
     }
 
     void save(ServerPlayer player, CompoundTag tag) throws Exception {
-        UUID id = (UUID) subLevel.invoke(player);
-        Vector3dc at = (Vector3dc) anchor.invoke(player);
-        if (id != null && at != null) {
+        var id = (UUID) subLevel.invoke(player);
+        var at = (Vector3dc) anchor.invoke(player);
+        if (id != null) {
             tag.putUUID("subLevel", id);
             tag.putDouble("x", at.x());
             tag.putDouble("y", at.y());

@@ -10,7 +10,7 @@ import net.minecraft.nbt.*;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.level.storage.*;
 
-/** The overworld's SavedData in SAVED_DATA_IDS, as data/<id>.dat; restore drops it from the cache. */
+/** The overworld's SavedData in SAVED_DATA_IDS, dropped from the cache on restore. */
 public class SavedDataSnapshot extends ReflectiveSnapshot {
     private static Field cache;
 
@@ -28,14 +28,14 @@ public class SavedDataSnapshot extends ReflectiveSnapshot {
 
     void save(ServerPlayer player, CompoundTag tag) throws Exception {
         player.server.overworld().getDataStorage().save();
-        for (String id : ModConfig.SAVED_DATA_IDS.get()) {
+        for (var id : ModConfig.SAVED_DATA_IDS.get()) {
             if (Files.exists(file(player, id))) tag.put(id, NbtIo.readCompressed(file(player, id), NbtAccounter.unlimitedHeap()));
         }
     }
 
     void load(ServerPlayer player, CompoundTag tag) throws Exception {
-        Map<?, ?> live = (Map<?, ?>) cache.get(player.server.overworld().getDataStorage());
-        for (String id : tag.getAllKeys()) {
+        var live = (Map<?, ?>) cache.get(player.server.overworld().getDataStorage());
+        for (var id : tag.getAllKeys()) {
             NbtIo.writeCompressed(tag.getCompound(id), file(player, id));
             live.remove(id);
         }
