@@ -44,8 +44,8 @@ public final class FastRewind {
                         blocks++;
                         continue;
                     }
-                } catch (Exception e) {
-                    ReturnByDeath.LOGGER.debug("[RBD] Fast rewind fell back at {}: {}", pos, e.getMessage());
+                } catch (Exception ignored) {
+                    // written below through setBlock
                 }
                 level.setBlock(pos, state, 82);
                 fallback++;

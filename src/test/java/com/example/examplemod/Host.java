@@ -3,9 +3,11 @@ package com.example.examplemod;
 import java.io.*;
 import java.nio.file.*;
 import java.util.*;
+import net.minecraft.core.BlockPos;
 import net.minecraft.server.*;
 import net.minecraft.server.level.*;
 import net.minecraft.world.entity.*;
+import net.minecraft.world.level.block.Block;
 
 /** Starts the host stand-in with the mod, as Main does, and plays commands as Dev. */
 public final class Host {
@@ -27,6 +29,10 @@ public final class Host {
 
     public static ServerLevel level() {
         return server.overworld();
+    }
+
+    public static Block block(int x, int y, int z) {
+        return level().getBlockState(new BlockPos(x, y, z)).getBlock();
     }
 
     /** Runs console lines as Dev and returns what they printed. */

@@ -15,8 +15,8 @@ class RestartTest {
         WorldRewindManager.reset(); // a new process starts with an empty journal
 
         Host.start();
-        assertEquals(Blocks.STONE, Host.level().getBlockState(new BlockPos(2, -59, 2)).getBlock());
+        assertEquals(Blocks.STONE, Host.block(2, -59, 2));
         Host.run("kill Dev");
-        assertEquals(Blocks.AIR, Host.level().getBlockState(new BlockPos(2, -59, 2)).getBlock());
+        assertEquals(Blocks.AIR, Host.block(2, -59, 2));
     }
 }

@@ -44,9 +44,9 @@ class ReturnByDeathTest {
         assertTrue(BuiltInRegistries.SOUND_EVENT.containsKey(ResourceLocation.parse("returnbydeath:re_zero_death")));
         // The recording mixin journals a plain setBlock, so the rewind puts the block back.
         Host.run("setblock 3 -59 3 minecraft:glowstone");
-        assertEquals(Blocks.GLOWSTONE, Host.level().getBlockState(new BlockPos(3, -59, 3)).getBlock());
+        assertEquals(Blocks.GLOWSTONE, Host.block(3, -59, 3));
         WorldRewindManager.rewind(Host.level());
-        assertTrue(Host.level().getBlockState(new BlockPos(3, -59, 3)).isAir());
+        assertTrue(Host.block(3, -59, 3) == Blocks.AIR);
     }
 
     @Test
@@ -87,8 +87,8 @@ class ReturnByDeathTest {
 
         dev = Host.dev();
         assertTrue(dev.isAlive());
-        assertEquals(Blocks.AIR, Host.level().getBlockState(new BlockPos(8, -59, 5)).getBlock());
-        assertEquals(Blocks.STONE, Host.level().getBlockState(new BlockPos(7, -59, 5)).getBlock());
+        assertEquals(Blocks.AIR, Host.block(8, -59, 5));
+        assertEquals(Blocks.STONE, Host.block(7, -59, 5));
         assertEquals(chestAt, be(5, -59, 5));
         assertEquals(furnaceAt, be(6, -59, 5));
         assertEquals(20F, ((LivingEntity) Host.level().getEntity(zombie.getUUID())).getHealth());
@@ -137,7 +137,7 @@ class ReturnByDeathTest {
         assertTrue(list.contains("#1") && list.contains("#2") && list.contains("s ago)"));
         Host.run("tp Dev 30 -59 30");
         assertTrue(Host.run("rbd restore Dev 1").contains("Restored Dev to checkpoint #1"));
-        assertEquals(Blocks.GLOWSTONE, Host.level().getBlockState(new BlockPos(10, -59, 10)).getBlock());
+        assertEquals(Blocks.GLOWSTONE, Host.block(10, -59, 10));
         assertEquals(0, Host.dev().getX(), 1.0);
         assertTrue(Host.run("rbd restore Dev 3").contains("has no checkpoint in slot 3"));
     }
