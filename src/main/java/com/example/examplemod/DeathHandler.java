@@ -2,8 +2,6 @@ package com.example.examplemod;
 
 import com.example.examplemod.compat.MineColoniesCompat;
 
-import java.time.*;
-import java.time.format.DateTimeFormatter;
 import java.util.*;
 
 import net.minecraft.core.BlockPos;
@@ -28,8 +26,6 @@ public final class DeathHandler {
     private static final String HOLDER = "RBD_Holder";
     private static final int HISTORY_SIZE = 3;
     private static final int TEST_FLASHBACK_TICKS = 100;
-    private static final DateTimeFormatter TIME_OF_DAY =
-            DateTimeFormatter.ofPattern("HH:mm:ss").withZone(ZoneId.systemDefault());
 
     /** Test flashbacks waiting to play: player -> server tick. */
     private static final Map<UUID, Integer> PENDING_FLASHBACKS = new HashMap<>();
@@ -88,8 +84,7 @@ public final class DeathHandler {
     public static String checkpointAgeLabel(CompoundTag checkpoint) {
         long savedAt = checkpoint.getLong("savedAt");
         long age = Math.max(0, System.currentTimeMillis() - savedAt);
-        return TIME_OF_DAY.format(Instant.ofEpochMilli(savedAt))
-                + " (" + age / 60_000 + "m " + (age / 1000) % 60 + "s ago)";
+        return String.format("%tT (%dm %ds ago)", savedAt, age / 60_000, (age / 1000) % 60);
     }
 
     /** Age of the current checkpoint in milliseconds, -1 when there is none. */

@@ -38,7 +38,6 @@ public final class FullRollbackManager {
         }
         captured = list;
         RESPAWNED.clear();
-        ReturnByDeath.LOGGER.info("[RBD] Full rollback: {} entities captured.", list.size());
     }
 
     public static void restore(MinecraftServer server) {
