@@ -1,3 +1,3 @@
 // Stand-in for Minecraft's SimpleParticleType.
 package net.minecraft.core.particles;
-public class SimpleParticleType extends ParticleType<SimpleParticleType> implements ParticleOptions{public SimpleParticleType(boolean o){super(o);}public SimpleParticleType getType(){return this;}}
+public class SimpleParticleType extends ParticleType<SimpleParticleType> implements ParticleOptions{public SimpleParticleType(boolean o){}public SimpleParticleType getType(){return this;}}

@@ -1,4 +1,4 @@
 // Stand-in for Minecraft's Property.
 package net.minecraft.world.level.block.state.properties;
 import java.util.*;
-public record Property<T extends Comparable<T>>(String getName,List<T> getPossibleValues){public Optional<T> getValue(String s){return getPossibleValues.stream().filter(v->(""+v).equalsIgnoreCase(s)).findFirst();}public String toString(){return getName;}}
+public record Property<T extends Comparable<T>>(String getName,List<T> getPossibleValues){public Optional<T> getValue(String s){return getPossibleValues.stream().filter(v->(""+v).equalsIgnoreCase(s)).findFirst();}}
