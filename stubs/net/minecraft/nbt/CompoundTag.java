@@ -4,8 +4,8 @@ import java.util.*;
 public class CompoundTag implements Tag{private final Map<String,Tag> m=new HashMap<>();
 public byte getId(){return 10;}public Tag put(String k,Tag t){return m.put(k,t);}public Tag get(String k){return m.get(k);}
 public void putString(String k,String v){put(k,StringTag.valueOf(v));}public void putByte(String k,byte v){put(k,new NumericTag(v));}
-public void putInt(String k,int v){put(k,new NumericTag(v));}public void putLong(String k,long v){put(k,new NumericTag(v));}public void putFloat(String k,float v){put(k,FloatTag.valueOf(v));}
-public void putDouble(String k,double v){put(k,DoubleTag.valueOf(v));}public void putBoolean(String k,boolean v){putByte(k,(byte)(v?1:0));}
+public void putInt(String k,int v){put(k,new NumericTag(v));}public void putLong(String k,long v){put(k,new NumericTag(v));}public void putFloat(String k,float v){put(k,new NumericTag(v));}
+public void putDouble(String k,double v){put(k,new NumericTag(v));}public void putBoolean(String k,boolean v){putByte(k,(byte)(v?1:0));}
 public void putIntArray(String k,int[] v){put(k,new ArrTag(v));}public void putLongArray(String k,long[] v){put(k,new ArrTag(v));}
 public void putUUID(String k,UUID u){long a=u.getMostSignificantBits(),b=u.getLeastSignificantBits();putIntArray(k,new int[]{(int)(a>>32),(int)a,(int)(b>>32),(int)b});}
 public boolean contains(String k){return m.containsKey(k);}
