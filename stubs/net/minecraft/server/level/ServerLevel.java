@@ -12,7 +12,9 @@ public MinecraftServer getServer(){return server;}public ServerChunkCache getChu
 public BlockPos getSharedSpawnPos(){return new BlockPos(0,-59,0);}public void setDayTime(long t){server.getWorldData().setDayTime(t);}
 public void setWeatherParameters(int c,int w,boolean r,boolean t){var d=server.getWorldData();d.setClearWeatherTime(c);d.setRainTime(w);d.setThunderTime(w);d.setRaining(r);d.setThundering(t);}
 public Entity getEntity(UUID id){return entities.get(id);}public Iterable<Entity> getAllEntities(){return List.copyOf(entities.values());}public boolean areEntitiesLoaded(long c){return loaded.containsKey(c);}
-public boolean addFreshEntity(Entity e){return !entities.containsKey(e.getUUID())&&join(e,false);}public void addNewPlayer(ServerPlayer p){join(p,false);}
+public boolean addFreshEntity(Entity e){return !entities.containsKey(e.getUUID())&&join(e,false);}
+public void addFreshEntityWithPassengers(Entity e){addFreshEntity(e);e.getPassengers().forEach(this::addFreshEntityWithPassengers);}
+public boolean tryAddFreshEntityWithPassengers(Entity e){if(entities.containsKey(e.getUUID()))return false;addFreshEntityWithPassengers(e);return true;}public void addNewPlayer(ServerPlayer p){join(p,false);}
 boolean join(Entity e,boolean disk){net.neoforged.neoforge.common.NeoForge.EVENT_BUS.post(new net.neoforged.neoforge.event.entity.EntityJoinLevelEvent(e,this,disk));entities.put(e.getUUID(),e);if(e instanceof ServerPlayer p)players.add(p);return true;}
 public void entityRemoved(Entity e){entities.remove(e.getUUID());players.remove(e);}
 public void blockEvent(BlockPos p,Block b,int t,int d){}

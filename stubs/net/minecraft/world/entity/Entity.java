@@ -14,10 +14,10 @@ public boolean isAlive(){return removed==null;}public boolean isRemoved(){return
 public void remove(RemovalReason r){removed=r;stopRiding();List.copyOf(riders).forEach(Entity::stopRiding);if(level instanceof net.minecraft.server.level.ServerLevel s)s.entityRemoved(this);}
 public void discard(){remove(RemovalReason.DISCARDED);}public void kill(){remove(RemovalReason.KILLED);}public boolean save(CompoundTag t){return saveAsPassenger(t);}
 public boolean saveAsPassenger(CompoundTag t){if(removed!=null)return false;t.putString("id",""+EntityType.getKey(type));saveWithoutId(t);return true;}
-public CompoundTag saveWithoutId(CompoundTag t){var p=new ListTag();for(double d:new double[]{x,y,z})p.add(DoubleTag.valueOf(d));
+public CompoundTag saveWithoutId(CompoundTag t){var p=new ListTag();for(double d:new double[]{x,y,z})p.add(new NumericTag(d));
 t.put("Pos",p);t.putUUID("UUID",uuid);t.put("NeoForgeData",data.copy());addAdditionalSaveData(t);return t;}
 public void load(CompoundTag t){var p=t.getList("Pos",6);setPos(p.getDouble(0),p.getDouble(1),p.getDouble(2));uuid=t.getUUID("UUID");data=t.getCompound("NeoForgeData").copy();readAdditionalSaveData(t);}
-public CompoundTag getPersistentData(){return data;}public boolean isPassenger(){return vehicle!=null;}public Entity getVehicle(){return vehicle;}
+public CompoundTag getPersistentData(){return data;}public boolean isPassenger(){return vehicle!=null;}public List<Entity> getPassengers(){return riders;}public Entity getVehicle(){return vehicle;}
 public boolean startRiding(Entity v,boolean force){stopRiding();vehicle=v;v.riders.add(this);setPos(v.x,v.y,v.z);return true;}
 public void stopRiding(){if(vehicle!=null)vehicle.riders.remove(this);vehicle=null;}public boolean isMultipartEntity(){return false;}public Entity[] getParts(){return null;}public void tick(){}
 public net.minecraft.server.MinecraftServer getServer(){return level.getServer();}public DamageSources damageSources(){return new DamageSources();}

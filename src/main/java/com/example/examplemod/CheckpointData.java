@@ -279,7 +279,7 @@ public class CheckpointData {
             List<Entity> toDiscard = level.getEntities((Entity) null, box,
                     e -> !(e instanceof Player));
             for (Entity e : toDiscard) {
-                if (wasVisible(this.seenChunks, e)) {
+                if (wasVisible(this.seenChunks, e) && !batchRespawnedIds.contains(e.getUUID())) {
                     silentRemove(e);
                 }
             }
@@ -313,7 +313,7 @@ public class CheckpointData {
                     if (level.getEntity(e.getUUID()) != null) {
                         e.setUUID(UUID.randomUUID());
                     }
-                    level.addFreshEntity(e);
+                    level.addFreshEntityWithPassengers(e);
                     if (oldId != null)
                         batchRespawnedIds.add(oldId);
                     if (this.vehicleId != null && this.vehicleId.equals(oldId)) {

@@ -11,8 +11,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
 /**
- * The full-rollback scope (gamerule rbdFullRollback): every loaded living non-player entity of
- * every level is captured with the checkpoint and respawned on rewind. Memory only.
+ * The full-rollback scope (gamerule rbdFullRollback): every loaded non-player entity of every
+ * level is captured with the checkpoint and respawned on rewind. Memory only.
  */
 public final class FullRollbackManager {
 
@@ -31,7 +31,7 @@ public final class FullRollbackManager {
         for (ServerLevel level : server.getAllLevels()) {
             for (Entity e : level.getAllEntities()) {
                 CompoundTag tag = new CompoundTag();
-                if (e instanceof LivingEntity && !(e instanceof Player) && e.isAlive() && e.save(tag)) {
+                if (!(e instanceof Player) && e.isAlive() && e.save(tag)) {
                     list.add(new Captured(level.dimension(), tag));
                 }
             }
@@ -55,7 +55,7 @@ public final class FullRollbackManager {
             ServerLevel level = server.getLevel(c.dim());
             if (level == null) continue;
             Entity e = EntityType.loadEntityRecursive(c.nbt().copy(), level, loaded -> loaded);
-            if (e != null && level.addFreshEntity(e)) {
+            if (e != null && level.tryAddFreshEntityWithPassengers(e)) {
                 RESPAWNED.put(c.nbt().getUUID("UUID"), e);
             }
         }

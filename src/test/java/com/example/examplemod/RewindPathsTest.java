@@ -84,10 +84,12 @@ class RewindPathsTest {
         ModConfig.CHECKPOINT_ENTITY_RADIUS.set(16);
         Entity pig = Host.summon("minecraft:pig", "0 -59 8");
         Entity cow = Host.summon("minecraft:cow", "60 -59 8");
+        Entity hand = Host.summon("returnbydeath:unseen_hand", "2 -59 8"); // not living
         Host.run("ride Dev mount " + pig.getUUID(), "rbd save", "gamerule rbdFullRollback false",
                 "tp " + cow.getUUID() + " 64 -59 8", "kill Dev");
         ModConfig.CHECKPOINT_ENTITY_RADIUS.set(128);
         assertEquals(60, level.getEntity(cow.getUUID()).getX(), 1.0);
+        assertNotNull(level.getEntity(hand.getUUID()));
         assertEquals(pig.getUUID(), Host.dev().getVehicle().getUUID());
         Host.dev().stopRiding();
     }
