@@ -175,7 +175,7 @@ public class WorldRewindManager {
             return;
         }
 
-        Long2ObjectOpenHashMap<BlockState> dimMap = (Long2ObjectOpenHashMap<BlockState>)
+        Long2ObjectOpenHashMap<BlockState> dimMap =
                 blockChanges.computeIfAbsent(level.dimension(),
                         k -> new Long2ObjectOpenHashMap<BlockState>());
 
@@ -198,7 +198,7 @@ public class WorldRewindManager {
             return;
         }
 
-        Long2ObjectOpenHashMap<CompoundTag> dimMap = (Long2ObjectOpenHashMap<CompoundTag>)
+        Long2ObjectOpenHashMap<CompoundTag> dimMap =
                 blockEntityChanges.computeIfAbsent(level.dimension(),
                         k -> new Long2ObjectOpenHashMap<CompoundTag>());
 

@@ -22,7 +22,6 @@ import net.minecraft.client.renderer.ShaderInstance;
 import net.minecraft.client.renderer.texture.DynamicTexture;
 import net.minecraft.client.resources.sounds.SimpleSoundInstance;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
 
 import org.joml.Matrix4f;
 
@@ -74,8 +73,7 @@ public final class FlashbackClient {
     public static void onLoopStart() {
         clearPool();
         streamCount = 0;
-        captureIntervalMs =
-                ((Integer) ModConfig.FLASHBACK_CAPTURE_INTERVAL_SECONDS.get()).longValue() * 1000L;
+        captureIntervalMs = ModConfig.FLASHBACK_CAPTURE_INTERVAL_SECONDS.get() * 1000L;
         nextCaptureMs = System.currentTimeMillis() + 30_000L; // first capture, 30 s in
     }
 
@@ -95,8 +93,7 @@ public final class FlashbackClient {
     /** Play the Return by Death sound. */
     public static void playRbdSound() {
         Minecraft.getInstance().getSoundManager().play(
-                SimpleSoundInstance.forUI(
-                        (SoundEvent) ReturnByDeath.RE_ZERO_DEATH.get(), 1.0F));
+                SimpleSoundInstance.forUI(ReturnByDeath.RE_ZERO_DEATH.get(), 1.0F));
     }
 
     /** Server-triggered: play the sampled shots back as a page-flipping slideshow. */
@@ -105,7 +102,7 @@ public final class FlashbackClient {
             return; // nothing hoarded yet, or a memory is already playing
         }
         Minecraft mc = Minecraft.getInstance();
-        int display = Math.min(((Integer) ModConfig.FLASHBACK_SHOTS.get()).intValue(), pool.size());
+        int display = Math.min(ModConfig.FLASHBACK_SHOTS.get(), pool.size());
 
         // A random subset, in random order, so no two deaths flip the same way.
         Collections.shuffle(pool, RANDOM);

@@ -56,7 +56,7 @@ public final class MineColoniesCompat {
 
     /** Resolves every reflective handle once, or reports MineColonies absent. Never throws. */
     private static boolean ready() {
-        if (!(Boolean) ModConfig.MINECOLONIES.get()) {
+        if (!ModConfig.MINECOLONIES.get()) {
             return false;
         }
         if (present != null) {

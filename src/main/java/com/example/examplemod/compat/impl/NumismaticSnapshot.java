@@ -48,7 +48,7 @@ public class NumismaticSnapshot implements IStorageSnapshot {
     public CompoundTag capture(ServerPlayer player) {
         try {
             CompoundTag tag = new CompoundTag();
-            tag.putLong("value", (Long) getValue.invoke(null, (Object) player));
+            tag.putLong("value", (Long) getValue.invoke(null, player));
             return tag;
         } catch (Throwable t) {
             ReturnByDeath.LOGGER.warn("[RBD] Numismatic: could not read balance: {}", t.toString());
