@@ -20,6 +20,7 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
 import net.minecraft.nbt.StringTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
@@ -107,7 +108,7 @@ public class CheckpointData {
     public CheckpointData(ServerPlayer player) {
         this.playerSnapshot = new CompoundTag();
         player.saveWithoutId(this.playerSnapshot);
-        if (this.playerSnapshot.contains("NeoForgeData", 10)) {
+        if (this.playerSnapshot.contains("NeoForgeData", Tag.TAG_COMPOUND)) {
             CompoundTag modData = this.playerSnapshot.getCompound("NeoForgeData");
             modData.remove("RBD_Checkpoint");
             modData.remove("RBD_CheckpointHistory");
@@ -243,7 +244,7 @@ public class CheckpointData {
             d.weatherClearTime = tag.getInt("wClearTime");
         }
 
-        d.entitiesSnapshot = tag.contains("entities") ? tag.getList("entities", 10) : new ListTag();
+        d.entitiesSnapshot = tag.contains("entities") ? tag.getList("entities", Tag.TAG_COMPOUND) : new ListTag();
         d.fullMode = tag.getBoolean("fullMode");
         // Saves without a stored radius fall back to the default.
         d.entityRadius = tag.contains("entityRadius") ? tag.getInt("entityRadius") : 128;
@@ -342,7 +343,7 @@ public class CheckpointData {
             for (AdvancementHolder adv : player.getServer().getAdvancements().getAllAdvancements()) {
                 AdvancementProgress progress = player.getAdvancements().getOrStartProgress(adv);
                 Set<String> savedCriteria = new HashSet<>();
-                ListTag savedList = this.advancementsSnapshot.getList(adv.id().toString(), 8);
+                ListTag savedList = this.advancementsSnapshot.getList(adv.id().toString(), Tag.TAG_STRING);
                 for (int i = 0; i < savedList.size(); i++) {
                     savedCriteria.add(savedList.getString(i));
                 }

@@ -24,6 +24,7 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
 import net.minecraft.nbt.NbtIo;
+import net.minecraft.nbt.Tag;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.network.protocol.game.ClientboundBlockUpdatePacket;
@@ -527,7 +528,7 @@ public class WorldRewindManager {
 
             reset();
 
-            ListTag blockList = root.getList("blocks", 10);
+            ListTag blockList = root.getList("blocks", Tag.TAG_COMPOUND);
             for (int i = 0; i < blockList.size(); i++) {
                 CompoundTag bt = blockList.getCompound(i);
                 ResourceKey<Level> dim = parseDim(bt.getString("dim"));
@@ -537,7 +538,7 @@ public class WorldRewindManager {
                 totalBlockChanges++;
             }
 
-            ListTag beList = root.getList("blockEntities", 10);
+            ListTag beList = root.getList("blockEntities", Tag.TAG_COMPOUND);
             for (int i = 0; i < beList.size(); i++) {
                 CompoundTag bet = beList.getCompound(i);
                 ResourceKey<Level> dim = parseDim(bet.getString("dim"));
