@@ -141,12 +141,12 @@ public class CheckpointData {
         }
 
         // Lock the scope in at capture time.
-        this.fullMode = player.level().getGameRules().getBoolean(com.example.examplemod.ModGameRules.RBD_FULL_ROLLBACK);
+        this.fullMode = player.level().getGameRules().getBoolean(ModGameRules.RBD_FULL_ROLLBACK);
         // Snapshot all living non-player entities inside the rewind radius. The radius is
         // read once here and baked into this checkpoint, so the rewind range stays
         // consistent. Skipped in full mode.
         this.entitiesSnapshot = new ListTag();
-        this.entityRadius = com.example.examplemod.ModConfig.CHECKPOINT_ENTITY_RADIUS.get();
+        this.entityRadius = ModConfig.CHECKPOINT_ENTITY_RADIUS.get();
         if (!this.fullMode && this.entityRadius > 0) {
             int r = this.entityRadius;
             AABB box = new AABB(x - r, y - r, z - r, x + r, y + r, z + r);

@@ -192,10 +192,10 @@ public class WorldRewindManager {
 
         // Sculk block entities are never journaled.
         Block block = be.getBlockState().getBlock();
-        if (block == net.minecraft.world.level.block.Blocks.SCULK_SHRIEKER ||
-                block == net.minecraft.world.level.block.Blocks.SCULK_SENSOR ||
-                block == net.minecraft.world.level.block.Blocks.CALIBRATED_SCULK_SENSOR ||
-                block == net.minecraft.world.level.block.Blocks.SCULK_CATALYST) {
+        if (block == Blocks.SCULK_SHRIEKER ||
+                block == Blocks.SCULK_SENSOR ||
+                block == Blocks.CALIBRATED_SCULK_SENSOR ||
+                block == Blocks.SCULK_CATALYST) {
             return;
         }
 
@@ -422,7 +422,7 @@ public class WorldRewindManager {
             ReturnByDeath.LOGGER.info("[RBD] Rewind: {} blocks, {} BEs restored, {} neighbour updates, {} orphaned contraptions removed.",
                     restoredBlocks, restoredBEs, notified, orphans);
             // Per-phase wall time, always logged.
-            lastTiming = String.format(java.util.Locale.ROOT,
+            lastTiming = String.format(Locale.ROOT,
                     "%s: total %s ms | 1 blocks %s | 2 BEs %s (%d reloaded, %d unchanged skipped) | 3 neighbours %s | 4-5 cleanup %s%s",
                     fast ? "fast/chunk" : "classic/setBlock",
                     ms(t[4] - t[0]), ms(t[1] - t[0]), ms(t[2] - t[1]), restoredBEs, unchangedBEs,
@@ -563,7 +563,7 @@ public class WorldRewindManager {
      * The serialized tag carries the BE id (saveWithFullMetadata adds "id").
      */
     private static boolean sameType(BlockEntity be, CompoundTag tag) {
-        net.minecraft.resources.ResourceLocation id =
+        ResourceLocation id =
                 net.minecraft.world.level.block.entity.BlockEntityType.getKey(be.getType());
         return id != null && id.toString().equals(tag.getString("id"));
     }
@@ -615,7 +615,7 @@ public class WorldRewindManager {
             BlockState partner = state.setValue(BlockStateProperties.DOUBLE_BLOCK_HALF, other);
             if (level.getBlockState(partnerPos) != partner) level.setBlock(partnerPos, partner, 82);
         } else if (state.hasProperty(BlockStateProperties.BED_PART)) {
-            net.minecraft.core.Direction dir = net.minecraft.world.level.block.BedBlock.getConnectedDirection(state);
+            Direction dir = net.minecraft.world.level.block.BedBlock.getConnectedDirection(state);
             BlockPos partnerPos = pos.relative(dir);
             BedPart other = state.getValue(BlockStateProperties.BED_PART) == BedPart.HEAD
                     ? BedPart.FOOT : BedPart.HEAD;
@@ -766,7 +766,7 @@ public class WorldRewindManager {
         if (!state.hasBlockEntity()) return;
         BlockEntity be = level.getBlockEntity(pos);
         if (be == null) return;
-        java.util.List<net.minecraft.server.level.ServerPlayer> watching =
+        List<net.minecraft.server.level.ServerPlayer> watching =
                 level.getChunkSource().chunkMap.getPlayers(new net.minecraft.world.level.ChunkPos(pos), false);
         if (watching.isEmpty()) return;
         ClientboundBlockUpdatePacket air =
