@@ -343,13 +343,13 @@ public class WorldRewindManager {
                 }
             }
 
-            // --- Resincronizar BEs cuyo bloque NO tuvo cambios pero su estado (BE) si se revirtió ---
+            // --- Resync BEs whose block did NOT change but whose BE state was reverted ---
             for (var beDim : blockEntityChanges.entrySet()) {
                 ServerLevel beLevel = server == null ? null : server.getLevel(beDim.getKey());
                 if (beLevel == null) continue;
                 Long2ObjectOpenHashMap<BlockState> sameDimBlocks = blockChanges.get(beDim.getKey());
                 for (long key : beDim.getValue().keySet()) {
-                    if (sameDimBlocks != null && sameDimBlocks.containsKey(key)) continue; // ya notificado
+                    if (sameDimBlocks != null && sameDimBlocks.containsKey(key)) continue; // already notified
                     BlockPos bePos = BlockPos.of(key);
                     try {
                         BlockState beState = beLevel.getBlockState(bePos);
