@@ -197,7 +197,7 @@ public final class FlashbackClient {
      * @return {@code false} once the slideshow has ended (sound played + cleaned up)
      */
     static boolean render(GuiGraphics g, int screenW, int screenH) {
-        if (!(playbackStartMs >= 0) || playingTextures.isEmpty()) {
+        if (playbackStartMs < 0 || playingTextures.isEmpty()) {
             return false;
         }
         int n = playingTextures.size();
